@@ -1,0 +1,48 @@
+package com.telvolia.ylsfa.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.c.a.b.c_2;
+import com.telvolia.mcsappframework.adapter.SingleLayoutAdapter;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
+import com.telvolia.mcsappframework.widget.BadgeView;
+import com.telvolia.ylsfa.R;
+import com.telvolia.ylsfa.model.entity.AppModule;
+
+import java.util.ArrayList;
+
+/**
+ * Draws the module grid: name, icon and an unread-message badge.
+ */
+public class AppModuleAdapter extends SingleLayoutAdapter<AppModule> {
+    Context context;
+    private c_2 displayOptions;
+
+    public AppModuleAdapter(Context context, int layoutId, ArrayList<AppModule> dataList) {
+        super(context, layoutId, dataList);
+        this.context = context;
+        displayOptions = new c_2.a_2().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto)
+                .c(R.mipmap.emptyphoto).a(true)
+                .a(Bitmap.Config.RGB_565).b(true)
+                .c(true).a();
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, AppModule item, int position) {
+        BadgeView badgeView = BadgeView.attachTo(context, holder.getView(R.id.imageview));
+        // The badge is hidden only when MessageCount is exactly the string "0". Any other value,
+        // such as "3", is shown as badge text.
+        if ("0".equals(item.MessageCount)) {
+            badgeView.hide(false);
+        } else {
+            badgeView.setBadgeText(item.MessageCount);
+        }
+        holder.setText2(R.id.textview, item.getName());
+        holder.setImageUrl(R.id.imageview, item.getDefaultIcon(), displayOptions);
+        // For ID 0 the image is cleared after the URL was set, so that item shows no icon.
+        if (item.getID() == 0)
+            holder.setImageDrawable2(R.id.imageview, (Drawable) null);
+    }
+}

@@ -1,0 +1,46 @@
+package com.telvolia.ylsfa.data;
+
+import com.telvolia.ylsfa.R;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+import com.telvolia.ylsfa.model.impl.PBMServiceImpl;
+import com.telvolia.ylsfa.net.UiResultCallback;
+import com.telvolia.ylsfa.ui.view.DisplayCheckView;
+
+import java.util.ArrayList;
+
+public class DisplayCheckPresenter implements ResultCallback {
+
+    private DisplayCheckView view;
+    private ClientDataLoader clientPresenter;
+
+    public DisplayCheckPresenter(DisplayCheckView view) {
+        this.view = view;
+        this.clientPresenter = new ClientDataLoader(this);
+    }
+
+    public void loadDisplayChecks(int clientId) {
+        view.showToastRes(R.string.loading);
+        PBMServiceImpl.getInstance().GetLastDisplayCheckList(clientId, new UiResultCallback<ArrayList<VisitWorkItem_DisplayCheck>>(view) {
+            @Override
+            protected void onSuccess(int tag, ArrayList<VisitWorkItem_DisplayCheck> data, String message, int code) {
+                view.showLoading();
+                view.showDisplayChecks(data);
+                view.showLoading();
+            }
+        });
+    }
+
+    /**
+     * The equipment list returns through onResult, typed 1501 for cached rows or with the server
+     * callback's first argument. onResult here takes no action for any type.
+     */
+    public void loadEquipment(int clientId) {
+        view.showToastRes(R.string.loading);
+        clientPresenter.loadEquipment(clientId);
+    }
+
+    @Override
+    public void onResult(int type, Object value) {
+
+    }
+}

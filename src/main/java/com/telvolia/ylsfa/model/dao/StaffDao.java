@@ -1,0 +1,50 @@
+package com.telvolia.ylsfa.model.dao;
+
+import a.a.f_2;
+
+import com.telvolia.ylsfa.model.entity.Staff;
+
+import java.util.List;
+
+public interface StaffDao {
+    /**
+     * 新增列表对象集合
+     */
+    long[] insertAll(List<Staff> models);
+
+    /**
+     * 新增对象
+     */
+    long[] insert(Staff... model);
+
+    /**
+     * 删除
+     */
+    int delete(Staff... model);
+
+    int update(Staff... model);
+
+    int deleteAll();
+
+    int delete(int id);
+
+    /**
+     * 获取所有数据
+     */
+    f_2<List<Staff>> findAll();
+
+    f_2<Staff> find(int id);
+
+    /**
+     * Unlike findAll and find, this and findSalesMan return a plain List instead of an f_2
+     * wrapper.
+     */
+    List<Staff> findByClient(int clientID, int type);
+
+
+    /**
+     * 获取业务员
+     */
+    List<Staff> findSalesMan(int clientID);
+
+}
