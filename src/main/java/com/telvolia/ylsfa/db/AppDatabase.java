@@ -18,6 +18,7 @@ import com.telvolia.ylsfa.model.dao.PictureDao;
 import com.telvolia.ylsfa.model.dao.ProductDao;
 import com.telvolia.ylsfa.model.dao.ProductListDao;
 import com.telvolia.ylsfa.model.dao.SupplierProductDao;
+import com.telvolia.ylsfa.model.dao.UploadInfoDao;
 import com.telvolia.ylsfa.model.dao.VisitWorkItemDao;
 
 /**
@@ -48,6 +49,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract OtherDao otherDao();
 
+    public abstract UploadInfoDao uploadInfoDao();
+
     private volatile static AppDatabase instance=null;
 
     public static AppDatabase getInstance(){
@@ -58,7 +61,7 @@ public abstract class AppDatabase extends RoomDatabase {
                             Room.databaseBuilder(MCApplication.getAppContext(),
                                     AppDatabase.class, "mcs.db")
                                     .addMigrations(MIGRATION_1_2,MIGRATION_2_3)
-                                    .a()
+                                    .allowMainThreadQueries()
                                     .build();
                 }
             }
@@ -86,7 +89,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public Cursor query(String query) {
         beginTransaction();
         try {
-            Cursor cursor=getOpenHelper().a().query(query);
+            Cursor cursor=getOpenHelper().getWritableDatabase().query(query);
             setTransactionSuccessful();
             return cursor;
         } finally {

@@ -29,6 +29,8 @@ import com.telvolia.ylsfa.model.dao.ProductListDao;
 import com.telvolia.ylsfa.model.dao.ProductListDao_Impl;
 import com.telvolia.ylsfa.model.dao.SupplierProductDao;
 import com.telvolia.ylsfa.model.dao.SupplierProductDao_Impl;
+import com.telvolia.ylsfa.model.dao.UploadInfoDao;
+import com.telvolia.ylsfa.model.dao.UploadInfoDao_Impl;
 import com.telvolia.ylsfa.model.dao.VisitWorkItemDao;
 import com.telvolia.ylsfa.model.dao.VisitWorkItemDao_Impl;
 
@@ -67,6 +69,8 @@ public class AppDatabase_Impl extends AppDatabase {
   private volatile ExpandeablePDTDetailDao _expandeablePDTDetailDao;
 
   private volatile SupplierProductDao _supplierProductDao;
+
+  private volatile UploadInfoDao _uploadInfoDao;
 
   /**
    * Builds the open helper that creates, upgrades and validates the schema below. The delegate
@@ -653,6 +657,40 @@ public class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, "Picture","Product","DicDataItem","OfficialCity","OrganizeCity","VisitWorkItem","ProductList","MustSaleProduct","InspectTemplate","EquipmentGiven","Staff","InspectResult_UserTemplate","ExpandeablePDTDetail","TDPStandardPriceDetail","TraceCodeLib","TDPStandardPrice","VisitTemplate","SupplierProduct");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Picture`");
+      _db.execSQL("DELETE FROM `Product`");
+      _db.execSQL("DELETE FROM `DicDataItem`");
+      _db.execSQL("DELETE FROM `OfficialCity`");
+      _db.execSQL("DELETE FROM `OrganizeCity`");
+      _db.execSQL("DELETE FROM `VisitWorkItem`");
+      _db.execSQL("DELETE FROM `ProductList`");
+      _db.execSQL("DELETE FROM `MustSaleProduct`");
+      _db.execSQL("DELETE FROM `InspectTemplate`");
+      _db.execSQL("DELETE FROM `EquipmentGiven`");
+      _db.execSQL("DELETE FROM `Staff`");
+      _db.execSQL("DELETE FROM `InspectResult_UserTemplate`");
+      _db.execSQL("DELETE FROM `ExpandeablePDTDetail`");
+      _db.execSQL("DELETE FROM `TDPStandardPriceDetail`");
+      _db.execSQL("DELETE FROM `TraceCodeLib`");
+      _db.execSQL("DELETE FROM `TDPStandardPrice`");
+      _db.execSQL("DELETE FROM `VisitTemplate`");
+      _db.execSQL("DELETE FROM `SupplierProduct`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Lazy creation with a double check. The unlocked read serves every call after the first. The
    * second null check inside the lock stops two racing threads from both constructing a DAO. All
@@ -660,7 +698,7 @@ public class AppDatabase_Impl extends AppDatabase {
    * briefly. The same DAO is returned for the life of this database object.
    */
   @Override
-  public OtherDao getOtherDao() {
+  public OtherDao otherDao() {
     if (_otherDao != null) {
       return _otherDao;
     } else {
@@ -678,10 +716,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao, sharing the same lock.
+   * Same lazy, single-instance pattern as otherDao, sharing the same lock.
    */
   @Override
-  public PictureDao getPictureDao() {
+  public PictureDao pictureDao() {
     if (_pictureDao != null) {
       return _pictureDao;
     } else {
@@ -695,10 +733,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public ProductDao getProductDao() {
+  public ProductDao productDao() {
     if (_productDao != null) {
       return _productDao;
     } else {
@@ -712,10 +750,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public OfficialCityDao getOfficialCityDao() {
+  public OfficialCityDao officialCityDao() {
     if (_officialCityDao != null) {
       return _officialCityDao;
     } else {
@@ -729,10 +767,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public OrganizeCityDao getOrganizeCityDao() {
+  public OrganizeCityDao organizeCityDao() {
     if (_organizeCityDao != null) {
       return _organizeCityDao;
     } else {
@@ -746,10 +784,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public VisitWorkItemDao getVisitWorkItemDao() {
+  public VisitWorkItemDao visitWorkItemDao() {
     if (_visitWorkItemDao != null) {
       return _visitWorkItemDao;
     } else {
@@ -763,10 +801,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public DicDataItemDao getDicDataItemDao() {
+  public DicDataItemDao dicDataItemDao() {
     if (_dicDataItemDao != null) {
       return _dicDataItemDao;
     } else {
@@ -780,10 +818,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public ProductListDao getProductListDao() {
+  public ProductListDao productListDao() {
     if (_productListDao != null) {
       return _productListDao;
     } else {
@@ -797,10 +835,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public MustSaleProductDao getMustSaleProductDao() {
+  public MustSaleProductDao mustSaleProductDao() {
     if (_mustSaleProductDao != null) {
       return _mustSaleProductDao;
     } else {
@@ -814,10 +852,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public EquipmentGivenDao getEquipmentGivenDao() {
+  public EquipmentGivenDao equipmentGivenDao() {
     if (_equipmentGivenDao != null) {
       return _equipmentGivenDao;
     } else {
@@ -831,10 +869,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public ExpandeablePDTDetailDao getExpandeablePDTDetailDao() {
+  public ExpandeablePDTDetailDao expandeablePDTDetailDao() {
     if (_expandeablePDTDetailDao != null) {
       return _expandeablePDTDetailDao;
     } else {
@@ -848,10 +886,10 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, single-instance pattern as getOtherDao.
+   * Same lazy, single-instance pattern as otherDao.
    */
   @Override
-  public SupplierProductDao getSupplierProductDao() {
+  public SupplierProductDao supplierProductDao() {
     if (_supplierProductDao != null) {
       return _supplierProductDao;
     } else {
@@ -860,6 +898,20 @@ public class AppDatabase_Impl extends AppDatabase {
           _supplierProductDao = new SupplierProductDao_Impl(this);
         }
         return _supplierProductDao;
+      }
+    }
+  }
+
+  @Override
+  public UploadInfoDao uploadInfoDao() {
+    if (_uploadInfoDao != null) {
+      return _uploadInfoDao;
+    } else {
+      synchronized(this) {
+        if(_uploadInfoDao == null) {
+          _uploadInfoDao = new UploadInfoDao_Impl(this);
+        }
+        return _uploadInfoDao;
       }
     }
   }

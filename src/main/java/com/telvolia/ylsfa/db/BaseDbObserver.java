@@ -2,9 +2,9 @@ package com.telvolia.ylsfa.db;
 
 import com.telvolia.ylsfa.ui.view.BaseView;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public abstract class BaseDbObserver<T>  extends  DisposableObserver<T>{
+public abstract class BaseDbObserver<T>  extends  DisposableSubscriber<T>{
     private BaseView view;
     private boolean autoDispose=true;
 

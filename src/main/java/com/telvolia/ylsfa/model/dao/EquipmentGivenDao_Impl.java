@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.EquipmentGiven;
@@ -18,30 +18,31 @@ import java.util.concurrent.Callable;
 
 /**
  * Implements EquipmentGivenDao over the EquipmentGiven table. Every write method keeps one order:
- * f() before the work, h() only after the work returns without throwing, and g() in finally on
- * every path. New write methods should keep that order.
+ * beginTransaction() before the work, setTransactionSuccessful() only after the work returns
+ * without throwing, and endTransaction() in finally on every path. New write methods should keep
+ * that order.
  */
 @SuppressWarnings("unchecked")
 public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
   /**
    * These adapters and statements are built once in the constructor and reused by every call. In
    * each adapter, createQuery and bind must agree on placeholder count and order.
    */
-  private final c __insertionAdapterOfEquipmentGiven;
+  private final EntityInsertionAdapter __insertionAdapterOfEquipmentGiven;
 
-  private final b_2 __deletionAdapterOfEquipmentGiven;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfEquipmentGiven;
 
-  private final b_2 __updateAdapterOfEquipmentGiven;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfEquipmentGiven;
 
-  private final k __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final k __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public EquipmentGivenDao_Impl(f __db) {
+  public EquipmentGivenDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEquipmentGiven = new c<EquipmentGiven>(__db) {
+    this.__insertionAdapterOfEquipmentGiven = new EntityInsertionAdapter<EquipmentGiven>(__db) {
       @Override
       public String createQuery() {
         // If a row clashes with a uniqueness constraint, SQLite's OR REPLACE removes the old row
@@ -51,57 +52,56 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, EquipmentGiven value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, EquipmentGiven value) {
         // EquipmentID, EquipmentClassify, RelateDisplayMode and Client are bound without a null
-        // check. The other eight columns branch so that a null value goes through the one-argument
-        // call.
-        stmt.a(1, value.getEquipmentID());
+        // check. The other eight columns branch so that a null value goes through bindNull.
+        stmt.bindLong(1, value.getEquipmentID());
         if (value.getEquipmentCode() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getEquipmentCode());
+          stmt.bindString(2, value.getEquipmentCode());
         }
         if (value.getEquipmentName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getEquipmentName());
+          stmt.bindString(3, value.getEquipmentName());
         }
         if (value.getEquipmentIDCode() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getEquipmentIDCode());
+          stmt.bindString(4, value.getEquipmentIDCode());
         }
-        stmt.a(5, value.getEquipmentClassify());
+        stmt.bindLong(5, value.getEquipmentClassify());
         if (value.getEquipmentClassifyName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEquipmentClassifyName());
+          stmt.bindString(6, value.getEquipmentClassifyName());
         }
-        stmt.a(7, value.getRelateDisplayMode());
+        stmt.bindLong(7, value.getRelateDisplayMode());
         if (value.getRelateDisplayModeName() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getRelateDisplayModeName());
+          stmt.bindString(8, value.getRelateDisplayModeName());
         }
         if (value.getEquipmentRemark() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getEquipmentRemark());
+          stmt.bindString(9, value.getEquipmentRemark());
         }
-        stmt.a(10, value.getClient());
+        stmt.bindLong(10, value.getClient());
         if (value.getClientName() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getClientName());
+          stmt.bindString(11, value.getClientName());
         }
         if (value.getGivenDate() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getGivenDate());
+          stmt.bindString(12, value.getGivenDate());
         }
       }
     };
-    this.__deletionAdapterOfEquipmentGiven = new b_2<EquipmentGiven>(__db) {
+    this.__deletionAdapterOfEquipmentGiven = new EntityDeletionOrUpdateAdapter<EquipmentGiven>(__db) {
       @Override
       public String createQuery() {
         // Only EquipmentID is matched, so the item's other fields play no part in which row is
@@ -110,78 +110,79 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, EquipmentGiven value) {
-        stmt.a(1, value.getEquipmentID());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, EquipmentGiven value) {
+        stmt.bindLong(1, value.getEquipmentID());
       }
     };
-    this.__updateAdapterOfEquipmentGiven = new b_2<EquipmentGiven>(__db) {
+    this.__updateAdapterOfEquipmentGiven = new EntityDeletionOrUpdateAdapter<EquipmentGiven>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint violation stops the statement with an error instead of
-        // replacing rows. The exception skips h() in update(), and g() still runs.
+        // replacing rows. The exception skips setTransactionSuccessful() in update(), and
+        // endTransaction() still runs.
         return "UPDATE OR ABORT `EquipmentGiven` SET `EquipmentID` = ?,`EquipmentCode` = ?,`EquipmentName` = ?,`EquipmentIDCode` = ?,`EquipmentClassify` = ?,`EquipmentClassifyName` = ?,`RelateDisplayMode` = ?,`RelateDisplayModeName` = ?,`EquipmentRemark` = ?,`Client` = ?,`ClientName` = ?,`GivenDate` = ? WHERE `EquipmentID` = ?";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, EquipmentGiven value) {
-        stmt.a(1, value.getEquipmentID());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, EquipmentGiven value) {
+        stmt.bindLong(1, value.getEquipmentID());
         if (value.getEquipmentCode() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getEquipmentCode());
+          stmt.bindString(2, value.getEquipmentCode());
         }
         if (value.getEquipmentName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getEquipmentName());
+          stmt.bindString(3, value.getEquipmentName());
         }
         if (value.getEquipmentIDCode() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getEquipmentIDCode());
+          stmt.bindString(4, value.getEquipmentIDCode());
         }
-        stmt.a(5, value.getEquipmentClassify());
+        stmt.bindLong(5, value.getEquipmentClassify());
         if (value.getEquipmentClassifyName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEquipmentClassifyName());
+          stmt.bindString(6, value.getEquipmentClassifyName());
         }
-        stmt.a(7, value.getRelateDisplayMode());
+        stmt.bindLong(7, value.getRelateDisplayMode());
         if (value.getRelateDisplayModeName() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getRelateDisplayModeName());
+          stmt.bindString(8, value.getRelateDisplayModeName());
         }
         if (value.getEquipmentRemark() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getEquipmentRemark());
+          stmt.bindString(9, value.getEquipmentRemark());
         }
-        stmt.a(10, value.getClient());
+        stmt.bindLong(10, value.getClient());
         if (value.getClientName() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getClientName());
+          stmt.bindString(11, value.getClientName());
         }
         if (value.getGivenDate() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getGivenDate());
+          stmt.bindString(12, value.getGivenDate());
         }
         // Slot 13 feeds the WHERE clause, so EquipmentID is bound twice. For example, an item with
         // EquipmentID 7 binds 7 at slots 1 and 13, so it can only rewrite the row already stored
         // under 7.
-        stmt.a(13, value.getEquipmentID());
+        stmt.bindLong(13, value.getEquipmentID());
       }
     };
-    this.__preparedStmtOfDeleteAll = new k(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         return "DELETE FROM EquipmentGiven";
       }
     };
-    this.__preparedStmtOfDelete = new k(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This deletes by Client, not by EquipmentID, so one call can remove many rows.
@@ -193,101 +194,101 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
 
   @Override
   public long[] insertAll(List<EquipmentGiven> items) {
-    // h() is reached only after the whole list has been handled. An exception from any item skips
-    // it.
-    __db.f();
+    // setTransactionSuccessful() is reached only after the whole list has been handled. An
+    // exception from any item skips it.
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfEquipmentGiven.insertAndReturnIdsArray(items);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(EquipmentGiven... items) {
-    __db.f();
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfEquipmentGiven.insertAndReturnIdsArray(items);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(EquipmentGiven... items) {
-    __db.f();
+    __db.beginTransaction();
     try {
       // _total starts at 0 and takes the adapter's count as it is returned.
       int _total = 0;
       _total += __deletionAdapterOfEquipmentGiven.handleMultiple(items);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(EquipmentGiven... items) {
-    __db.f();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfEquipmentGiven.handleMultiple(items);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    // The statement is acquired before f() and released after g() in finally, so it is handed back
-    // even when executing it throws.
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.f();
+    // The statement is acquired before beginTransaction() and released after endTransaction() in
+    // finally, so it is handed back even when executing it throws.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(int Client) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // Client goes into the single placeholder, which is index 1.
-      _stmt.a(_argIndex, Client);
-      final int _result = _stmt.a();
-      __db.h();
+      _stmt.bindLong(_argIndex, Client);
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
-  public f_2<List<EquipmentGiven>> findAll() {
+  public Flowable<List<EquipmentGiven>> findAll() {
     final String _sql = "SELECT * FROM EquipmentGiven";
     // The second argument matches the number of ? placeholders in _sql: 0 here, and 1 in find and
     // findByClient.
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // No rows are read in this method. The cursor is opened only when call() runs.
-    return j.a(__db, new String[]{"EquipmentGiven"}, new Callable<List<EquipmentGiven>>() {
+    return RxRoom.createFlowable(__db, new String[]{"EquipmentGiven"}, new Callable<List<EquipmentGiven>>() {
       @Override
       public List<EquipmentGiven> call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Indexes are looked up by name once, before the loop, so the column order of SELECT *
           // does not matter. A renamed or missing column makes getColumnIndexOrThrow throw
@@ -356,24 +357,24 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
 
       @Override
       protected void finalize() {
-        // Every run of call() shares _statement, so b() waits for finalize instead of running in
-        // the finally block.
-        _statement.b();
+        // Every run of call() shares _statement, so release() waits for finalize instead of running
+        // in the finally block.
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<EquipmentGiven> find(int EquipmentID) {
+  public Flowable<EquipmentGiven> find(int EquipmentID) {
     final String _sql = "SELECT * FROM EquipmentGiven WHERE EquipmentID=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once, outside call(), so every run of call() queries the same EquipmentID.
-    _statement.a(_argIndex, EquipmentID);
-    return j.a(__db, new String[]{"EquipmentGiven"}, new Callable<EquipmentGiven>() {
+    _statement.bindLong(_argIndex, EquipmentID);
+    return RxRoom.createFlowable(__db, new String[]{"EquipmentGiven"}, new Callable<EquipmentGiven>() {
       @Override
       public EquipmentGiven call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfEquipmentID = _cursor.getColumnIndexOrThrow("EquipmentID");
           final int _cursorIndexOfEquipmentCode = _cursor.getColumnIndexOrThrow("EquipmentCode");
@@ -439,22 +440,22 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   /**
-   * Runs synchronously on the calling thread. Unlike the write methods, it makes no f()/h()/g()
-   * calls.
+   * Runs synchronously on the calling thread. Unlike the write methods, it makes no
+   * beginTransaction()/setTransactionSuccessful()/endTransaction() calls.
    */
   @Override
   public List<EquipmentGiven> findByClient(int Client) {
     final String _sql = "SELECT * FROM EquipmentGiven WHERE Client=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, Client);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, Client);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfEquipmentID = _cursor.getColumnIndexOrThrow("EquipmentID");
       final int _cursorIndexOfEquipmentCode = _cursor.getColumnIndexOrThrow("EquipmentCode");
@@ -513,9 +514,9 @@ public class EquipmentGivenDao_Impl implements EquipmentGivenDao {
       return _result;
     } finally {
       _cursor.close();
-      // _statement belongs to this call only, so b() runs right after the cursor closes instead of
-      // waiting for finalize.
-      _statement.b();
+      // _statement belongs to this call only, so release() runs right after the cursor closes
+      // instead of waiting for finalize.
+      _statement.release();
     }
   }
 }

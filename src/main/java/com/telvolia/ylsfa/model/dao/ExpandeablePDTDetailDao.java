@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.ExpandeablePDTDetail;
 
@@ -19,10 +19,10 @@ public interface ExpandeablePDTDetailDao {
 	int deleteAll();
 
 	/**
-	 * findAll is the only finder here that returns its result wrapped in f_2. The others return
+	 * findAll is the only finder here that returns its result wrapped in Flowable. The others return
 	 * plain values.
 	 */
-	f_2<List<ExpandeablePDTDetail>> findAll();
+	Flowable<List<ExpandeablePDTDetail>> findAll();
 
 	List<ExpandeablePDTDetail> findIE(int value);
 

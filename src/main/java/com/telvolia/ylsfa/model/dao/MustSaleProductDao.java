@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.MustSaleProduct;
 
@@ -22,9 +22,9 @@ public interface MustSaleProductDao {
 
     int delete(int client);
 
-    f_2<List<MustSaleProduct>> findAll();
+    Flowable<List<MustSaleProduct>> findAll();
 
-    f_2<MustSaleProduct> find(int client, int product);
+    Flowable<MustSaleProduct> find(int client, int product);
 
     List<MustSaleProduct> findByClient(int client);
 }

@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.MustSaleProduct;
@@ -21,23 +21,23 @@ import java.util.concurrent.Callable;
  * here, and read statements are built on each call.
  */
 public class MustSaleProductDao_Impl implements MustSaleProductDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfMustSaleProduct;
+  private final EntityInsertionAdapter __insertionAdapterOfMustSaleProduct;
 
-  private final b_2 __deletionAdapterOfMustSaleProduct;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfMustSaleProduct;
 
-  private final b_2 __updateAdapterOfMustSaleProduct;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfMustSaleProduct;
 
-  private final k __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final k __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public MustSaleProductDao_Impl(f __db) {
+  public MustSaleProductDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The write statements below are created once and reused by every call, so each createQuery
     // text and its bind indices must stay in step.
-    this.__insertionAdapterOfMustSaleProduct = new c<MustSaleProduct>(__db) {
+    this.__insertionAdapterOfMustSaleProduct = new EntityInsertionAdapter<MustSaleProduct>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes an insert that collides with an existing unique key overwrite that row
@@ -46,23 +46,23 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, MustSaleProduct value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, MustSaleProduct value) {
         // Indices 1 to 5 follow the column order in createQuery. Reordering one without the other
         // writes values into the wrong columns.
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getTradePrice());
-        stmt.a(4, value.getRetailPrice());
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getTradePrice());
+        stmt.bindDouble(4, value.getRetailPrice());
         // Remark is the only reference column, so it alone has a null branch; the other getters
         // are bound directly.
         if (value.getRemark() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRemark());
+          stmt.bindString(5, value.getRemark());
         }
       }
     };
-    this.__deletionAdapterOfMustSaleProduct = new b_2<MustSaleProduct>(__db) {
+    this.__deletionAdapterOfMustSaleProduct = new EntityDeletionOrUpdateAdapter<MustSaleProduct>(__db) {
       @Override
       public String createQuery() {
         // Only Client and Product select the row, so the other fields of the passed object play no
@@ -71,12 +71,12 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, MustSaleProduct value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, MustSaleProduct value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
       }
     };
-    this.__updateAdapterOfMustSaleProduct = new b_2<MustSaleProduct>(__db) {
+    this.__updateAdapterOfMustSaleProduct = new EntityDeletionOrUpdateAdapter<MustSaleProduct>(__db) {
       @Override
       public String createQuery() {
         // SET rewrites Client and Product with the same values the WHERE clause matches. Update
@@ -85,22 +85,22 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, MustSaleProduct value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getTradePrice());
-        stmt.a(4, value.getRetailPrice());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, MustSaleProduct value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getTradePrice());
+        stmt.bindDouble(4, value.getRetailPrice());
         if (value.getRemark() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRemark());
+          stmt.bindString(5, value.getRemark());
         }
         // Indices 6 and 7 repeat the key from the same object for the WHERE clause.
-        stmt.a(6, value.getClient());
-        stmt.a(7, value.getProduct());
+        stmt.bindLong(6, value.getClient());
+        stmt.bindLong(7, value.getProduct());
       }
     };
-    this.__preparedStmtOfDeleteAll = new k(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With no WHERE clause, every row in the table is removed.
@@ -108,7 +108,7 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new k(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MustSaleProduct WHERE Client=?";
@@ -119,100 +119,101 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
 
   @Override
   public long[] insertAll(List<MustSaleProduct> products) {
-    // h() is reached only when the insert returns without throwing, while g() in the finally block
-    // runs on every path. Every write method keeps this order.
-    __db.f();
+    // setTransactionSuccessful() is reached only when the insert returns without throwing, while
+    // endTransaction() in the finally block runs on every path. Every write method keeps this
+    // order.
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfMustSaleProduct.insertAndReturnIdsArray(products);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(MustSaleProduct... products) {
-    __db.f();
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfMustSaleProduct.insertAndReturnIdsArray(products);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(MustSaleProduct... products) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfMustSaleProduct.handleMultiple(products);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(MustSaleProduct... products) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total += __updateAdapterOfMustSaleProduct.handleMultiple(products);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    // The statement is acquired before f() and released in finally after g(), so it is handed back
-    // even when execution throws.
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.f();
+    // The statement is acquired before beginTransaction() and released in finally after
+    // endTransaction(), so it is handed back even when execution throws.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(int client) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, client);
-      final int _result = _stmt.a();
-      __db.h();
+      _stmt.bindLong(_argIndex, client);
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
-  public f_2<List<MustSaleProduct>> findAll() {
+  public Flowable<List<MustSaleProduct>> findAll() {
     // Unlike findByClient, this query is not run here; it runs inside the Callable each time
     // call() is invoked.
     final String _sql = "SELECT * FROM MustSaleProduct";
     // The second argument matches the number of ? placeholders in _sql: 0 here, 2 in find, 1 in
     // findByClient.
-    final i _statement = i.a(_sql, 0);
-    return j.a(__db, new String[]{"MustSaleProduct"}, new Callable<List<MustSaleProduct>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"MustSaleProduct"}, new Callable<List<MustSaleProduct>>() {
       @Override
       public List<MustSaleProduct> call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a missing column, so a
           // renamed column fails on read rather than yielding default values.
@@ -255,23 +256,23 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
       // The release happens only here, when the Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<MustSaleProduct> find(int client, int product) {
+  public Flowable<MustSaleProduct> find(int client, int product) {
     final String _sql = "SELECT * FROM MustSaleProduct WHERE Client=? AND Product=?";
-    final i _statement = i.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, client);
+    _statement.bindLong(_argIndex, client);
     _argIndex = 2;
-    _statement.a(_argIndex, product);
-    return j.a(__db, new String[]{"MustSaleProduct"}, new Callable<MustSaleProduct>() {
+    _statement.bindLong(_argIndex, product);
+    return RxRoom.createFlowable(__db, new String[]{"MustSaleProduct"}, new Callable<MustSaleProduct>() {
       @Override
       public MustSaleProduct call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
           final int _cursorIndexOfProduct = _cursor.getColumnIndexOrThrow("Product");
@@ -309,7 +310,7 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -317,11 +318,11 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
   @Override
   public List<MustSaleProduct> findByClient(int client) {
     final String _sql = "SELECT * FROM MustSaleProduct WHERE Client=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, client);
+    _statement.bindLong(_argIndex, client);
     // The query runs directly in this method and a plain list is returned.
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
       final int _cursorIndexOfProduct = _cursor.getColumnIndexOrThrow("Product");
@@ -353,7 +354,7 @@ public class MustSaleProductDao_Impl implements MustSaleProductDao {
     } finally {
       _cursor.close();
       // The statement is released only after the cursor is closed.
-      _statement.b();
+      _statement.release();
     }
   }
 }

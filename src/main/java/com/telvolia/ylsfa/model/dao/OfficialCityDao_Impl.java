@@ -1,11 +1,11 @@
 package com.telvolia.ylsfa.model.dao;
 
-import android.arch.persistence.room.b.a_2;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.util.StringUtil;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.OfficialCity;
@@ -18,21 +18,21 @@ import java.util.List;
  * plain objects.
  */
 public class OfficialCityDao_Impl implements OfficialCityDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfOfficialCity;
+  private final EntityInsertionAdapter __insertionAdapterOfOfficialCity;
 
-  private final b_2 __deletionAdapterOfOfficialCity;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfOfficialCity;
 
-  private final b_2 __updateAdapterOfOfficialCity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfOfficialCity;
 
-  private final k __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final k __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public OfficialCityDao_Impl(f __db) {
+  public OfficialCityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOfficialCity = new c<OfficialCity>(__db) {
+    this.__insertionAdapterOfOfficialCity = new EntityInsertionAdapter<OfficialCity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE lets a row whose unique key already exists overwrite the stored one, so
@@ -41,20 +41,20 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, OfficialCity value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, OfficialCity value) {
         // Indices 1 to 4 follow the column order in createQuery; Name is the only column that
         // needs a null branch.
-        stmt.a(1, value.getID());
+        stmt.bindLong(1, value.getID());
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.a(3, value.getSuperID());
-        stmt.a(4, value.getLevel());
+        stmt.bindLong(3, value.getSuperID());
+        stmt.bindLong(4, value.getLevel());
       }
     };
-    this.__deletionAdapterOfOfficialCity = new b_2<OfficialCity>(__db) {
+    this.__deletionAdapterOfOfficialCity = new EntityDeletionOrUpdateAdapter<OfficialCity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by ID alone; the Name, SuperID and Level of the passed object are
@@ -63,11 +63,11 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, OfficialCity value) {
-        stmt.a(1, value.getID());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, OfficialCity value) {
+        stmt.bindLong(1, value.getID());
       }
     };
-    this.__updateAdapterOfOfficialCity = new b_2<OfficialCity>(__db) {
+    this.__updateAdapterOfOfficialCity = new EntityDeletionOrUpdateAdapter<OfficialCity>(__db) {
       @Override
       public String createQuery() {
         // ID is set to the same value the WHERE clause matches. Update rewrites Name, SuperID and
@@ -76,26 +76,26 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, OfficialCity value) {
-        stmt.a(1, value.getID());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, OfficialCity value) {
+        stmt.bindLong(1, value.getID());
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.a(3, value.getSuperID());
-        stmt.a(4, value.getLevel());
-        stmt.a(5, value.getID());
+        stmt.bindLong(3, value.getSuperID());
+        stmt.bindLong(4, value.getLevel());
+        stmt.bindLong(5, value.getID());
       }
     };
-    this.__preparedStmtOfDeleteAll = new k(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM OfficialCity";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new k(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM OfficialCity WHERE ID=?";
@@ -106,84 +106,85 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
 
   @Override
   public long[] insert(List<OfficialCity> cities) {
-    // h() runs only if the insert returns normally, while g() in the finally block runs on every
-    // path, so a throwing insert never reaches h().
-    __db.f();
+    // setTransactionSuccessful() runs only if the insert returns normally, while endTransaction()
+    // in the finally block runs on every path, so a throwing insert never reaches
+    // setTransactionSuccessful().
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfOfficialCity.insertAndReturnIdsArray(cities);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(OfficialCity... cities) {
-    __db.f();
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfOfficialCity.insertAndReturnIdsArray(cities);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(OfficialCity... cities) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfOfficialCity.handleMultiple(cities);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(OfficialCity... cities) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total += __updateAdapterOfOfficialCity.handleMultiple(cities);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      // Released after g() inside finally, so the shared statement is handed back even when
-      // execution throws.
+      __db.endTransaction();
+      // Released after endTransaction() inside finally, so the shared statement is handed back even
+      // when execution throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(int id) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, id);
-      final int _result = _stmt.a();
-      __db.h();
+      _stmt.bindLong(_argIndex, id);
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
@@ -191,8 +192,8 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
   @Override
   public List<OfficialCity> findAll() {
     final String _sql = "SELECT * FROM OfficialCity";
-    final i _statement = i.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -220,17 +221,17 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public OfficialCity find(int id) {
     final String _sql = "SELECT * FROM OfficialCity WHERE ID=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -258,7 +259,7 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -266,32 +267,32 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
   public List<OfficialCity> find(int level, String... name) {
     // The SQL text is assembled per call because the number of placeholders depends on how many
     // names are passed.
-    StringBuilder _stringBuilder = a_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM OfficialCity WHERE Level=");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND Name LIKE ");
     // A null array throws NullPointerException here; an empty one gives _inputSize 0.
     final int _inputSize = (name).length;
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = _stringBuilder.toString();
     // One slot for level plus one per name. For example, two names give 3, with level at index 1
     // and the names at 2 and 3.
     final int _argCount = 1 + _inputSize;
-    final i _statement = i.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.a(_argIndex, level);
+    _statement.bindLong(_argIndex, level);
     _argIndex = 2;
     for (String _item : name) {
       // A null entry takes the index-only call instead of being skipped, so later indices stay
       // aligned.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -318,7 +319,7 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -329,10 +330,10 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
     // With fewer than two ancestors there is no row and null is returned. In SQLite, || with any
     // NULL Name also yields NULL.
     final String _sql = "SELECT A.Name || ' ' || B.Name || ' ' || C.Name FROM OfficialCity A INNER JOIN OfficialCity B INNER JOIN OfficialCity C ON A.ID = B.SuperID AND B.ID = C.SuperID WHERE C.ID = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -346,17 +347,17 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<OfficialCity> findByLevel(int level) {
     final String _sql = "SELECT * FROM OfficialCity WHERE Level=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, level);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, level);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -383,17 +384,17 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<OfficialCity> findBySuperID(int superID) {
     final String _sql = "SELECT * FROM OfficialCity WHERE SuperID=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, superID);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, superID);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -420,7 +421,7 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -430,13 +431,13 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
     // city itself included. An unknown ID makes both subqueries NULL, and = NULL matches nothing,
     // so the list is empty.
     final String _sql = "SELECT * FROM OfficialCity WHERE Level=(SELECT Level FROM OfficialCity WHERE ID=?) AND SuperID = (SELECT SuperID FROM OfficialCity WHERE ID=?)";
-    final i _statement = i.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The same id fills both placeholders, one per subquery.
-    _statement.a(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.a(_argIndex, id);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
@@ -463,7 +464,7 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

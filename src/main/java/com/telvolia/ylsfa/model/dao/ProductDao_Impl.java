@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
@@ -492,7 +492,7 @@ public class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public f_2<List<Product>> findAll() {
+  public Flowable<List<Product>> findAll() {
     // Sorted by CategoryName, then ShortName. findAllList sorts by CategorySortCode instead, so
     // the two lists can differ in order.
     final String _sql = "SELECT * FROM Product ORDER BY CategoryName,ShortName";
@@ -700,7 +700,7 @@ public class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public f_2<Product> find(final int productId) {
+  public Flowable<Product> find(final int productId) {
     final String _sql = "SELECT * FROM Product WHERE ID=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

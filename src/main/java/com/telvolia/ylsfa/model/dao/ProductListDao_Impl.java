@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.ProductList;
@@ -22,26 +22,26 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class ProductListDao_Impl implements ProductListDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfProductList;
+  private final EntityInsertionAdapter __insertionAdapterOfProductList;
 
-  private final b_2 __deletionAdapterOfProductList;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfProductList;
 
-  private final b_2 __updateAdapterOfProductList;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfProductList;
 
-  private final k __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final k __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final k __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
   /**
    * Every statement is built once here from __db and reused by the methods below.
    */
-  public ProductListDao_Impl(f __db) {
+  public ProductListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProductList = new c<ProductList>(__db) {
+    this.__insertionAdapterOfProductList = new EntityInsertionAdapter<ProductList>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes on a unique key overwrites the stored row instead of
@@ -50,32 +50,32 @@ public class ProductListDao_Impl implements ProductListDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, ProductList value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ProductList value) {
         // Positions 1 to 4 must follow the column order in the query above.
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getPrice());
-        // Only Remark is null-checked; a null Remark takes the one-argument call.
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getPrice());
+        // Only Remark is null-checked; a null Remark takes bindNull.
         if (value.getRemark() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRemark());
+          stmt.bindString(4, value.getRemark());
         }
       }
     };
-    this.__deletionAdapterOfProductList = new b_2<ProductList>(__db) {
+    this.__deletionAdapterOfProductList = new EntityDeletionOrUpdateAdapter<ProductList>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `ProductList` WHERE `Client` = ? AND `Product` = ?";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, ProductList value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ProductList value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
       }
     };
-    this.__updateAdapterOfProductList = new b_2<ProductList>(__db) {
+    this.__updateAdapterOfProductList = new EntityDeletionOrUpdateAdapter<ProductList>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash fail the statement. SET writes Client and Product back
@@ -84,27 +84,27 @@ public class ProductListDao_Impl implements ProductListDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, ProductList value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getPrice());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ProductList value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getPrice());
         if (value.getRemark() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRemark());
+          stmt.bindString(4, value.getRemark());
         }
-        stmt.a(5, value.getClient());
-        stmt.a(6, value.getProduct());
+        stmt.bindLong(5, value.getClient());
+        stmt.bindLong(6, value.getProduct());
       }
     };
-    this.__preparedStmtOfDeleteAll = new k(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ProductList";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new k(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every product row of that client, not one row.
@@ -112,7 +112,7 @@ public class ProductListDao_Impl implements ProductListDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate = new k(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches on Product only, so the new price applies to that product for every client.
@@ -126,115 +126,115 @@ public class ProductListDao_Impl implements ProductListDao {
   public long[] insertAll(final List<ProductList> model) {
     // The call after the work is reached only if nothing threw; the call in finally runs either
     // way.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfProductList.insertAndReturnIdsArray(model);
-      this.__db.h();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(final ProductList... model) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfProductList.insertAndReturnIdsArray(model);
-      this.__db.h();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int delete(final ProductList... model) {
     int _result = 0;
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       // _result is the count handleMultiple returns for the whole array.
       _result += __deletionAdapterOfProductList.handleMultiple(model);
-      this.__db.h();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int update(final ProductList... model) {
     int _result = 0;
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       _result += __updateAdapterOfProductList.handleMultiple(model);
-      this.__db.h();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    // The statement is acquired before try and released in finally, after g(), so it is returned
-    // even when execution throws.
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-    this.__db.f();
+    // The statement is acquired before try and released in finally, after endTransaction(), so it
+    // is returned even when execution throws.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      int _result = _stmt.a();
-      this.__db.h();
+      int _result = _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(final int client) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-    this.__db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    this.__db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, client);
-      int _result = _stmt.a();
-      this.__db.h();
+      _stmt.bindLong(_argIndex, client);
+      int _result = _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
   public int update(final double price, final int product) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfUpdate.acquire();
-    this.__db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+    this.__db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, price);
+      _stmt.bindDouble(_argIndex, price);
       _argIndex = 2;
-      _stmt.a(_argIndex, product);
-      int _result = _stmt.a();
-      this.__db.h();
+      _stmt.bindLong(_argIndex, product);
+      int _result = _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       __preparedStmtOfUpdate.release(_stmt);
     }
   }
 
   @Override
-  public f_2<List<ProductList>> findAll() {
+  public Flowable<List<ProductList>> findAll() {
     final String _sql = "SELECT * FROM ProductList";
     // The second argument equals the number of ? placeholders in the query. It is 0 here, 2 in
     // find and 1 in findByClient.
-    final i _statement = i.a(_sql, 0);
-    return j.a(__db, new String[]{"ProductList"}, new Callable<List<ProductList>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"ProductList"}, new Callable<List<ProductList>>() {
       @Override
       public List<ProductList> call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Column indices are looked up once before the loop. A missing column throws instead of
           // reading the wrong field.
@@ -271,25 +271,25 @@ public class ProductListDao_Impl implements ProductListDao {
       // when this callable is finalized.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<ProductList> find(final int client, final int product) {
+  public Flowable<ProductList> find(final int client, final int product) {
     final String _sql = "SELECT * FROM ProductList WHERE Client=? AND Product=?";
     // Both arguments are bound once here, so every later call() queries the same client and
     // product.
-    final i _statement = i.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, client);
+    _statement.bindLong(_argIndex, client);
     _argIndex = 2;
-    _statement.a(_argIndex, product);
-    return j.a(__db, new String[]{"ProductList"}, new Callable<ProductList>() {
+    _statement.bindLong(_argIndex, product);
+    return RxRoom.createFlowable(__db, new String[]{"ProductList"}, new Callable<ProductList>() {
       @Override
       public ProductList call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
           final int _cursorIndexOfProduct = _cursor.getColumnIndexOrThrow("Product");
@@ -322,7 +322,7 @@ public class ProductListDao_Impl implements ProductListDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -334,10 +334,10 @@ public class ProductListDao_Impl implements ProductListDao {
   @Override
   public List<ProductList> findByClient(final int client) {
     final String _sql = "SELECT * FROM ProductList WHERE Client=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, client);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, client);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
       final int _cursorIndexOfProduct = _cursor.getColumnIndexOrThrow("Product");
@@ -364,7 +364,7 @@ public class ProductListDao_Impl implements ProductListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.Staff;
 
@@ -31,12 +31,12 @@ public interface StaffDao {
     /**
      * 获取所有数据
      */
-    f_2<List<Staff>> findAll();
+    Flowable<List<Staff>> findAll();
 
-    f_2<Staff> find(int id);
+    Flowable<Staff> find(int id);
 
     /**
-     * Unlike findAll and find, this and findSalesMan return a plain List instead of an f_2
+     * Unlike findAll and find, this and findSalesMan return a plain List instead of a Flowable
      * wrapper.
      */
     List<Staff> findByClient(int clientID, int type);

@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.Staff;
@@ -22,84 +22,84 @@ import java.util.concurrent.Callable;
  * field.
  */
 public class StaffDao_Impl implements StaffDao {
-  private final f db;
-  private final c insertionAdapterOfStaff;
-  private final b_2 deletionAdapterOfStaff;
-  private final b_2 updateAdapterOfStaff;
-  private final k preparedStmtOfDeleteAll;
-  private final k preparedStmtOfDelete;
+  private final RoomDatabase db;
+  private final EntityInsertionAdapter insertionAdapterOfStaff;
+  private final EntityDeletionOrUpdateAdapter deletionAdapterOfStaff;
+  private final EntityDeletionOrUpdateAdapter updateAdapterOfStaff;
+  private final SharedSQLiteStatement preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement preparedStmtOfDelete;
 
-  public StaffDao_Impl(f __db) {
+  public StaffDao_Impl(RoomDatabase __db) {
     this.db = __db;
     // INSERT OR REPLACE means a row that collides with an existing key in SQLite replaces the old
     // row instead of failing the insert.
-    this.insertionAdapterOfStaff = new c<Staff>(__db) {
+    this.insertionAdapterOfStaff = new EntityInsertionAdapter<Staff>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Staff`(`ID`,`RealName`,`Sex`,`Mobile`,`Position`,`PositionName`,`Address`,`Dimission`,`OwnerType`,`OwnerClient`,`Remark`,`aspnetUserId`,`StaffCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, Staff value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Staff value) {
         // Parameter numbers must follow the column order in createQuery, from 1 for ID to 13 for
         // StaffCode. Int fields are bound as they are; each String field is checked for null and
-        // bound with the one-argument form when it is null.
-        stmt.a(1, value.getID());
+        // bound with bindNull when it is null.
+        stmt.bindLong(1, value.getID());
         if (value.getRealName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRealName());
+          stmt.bindString(2, value.getRealName());
         }
-        stmt.a(3, value.getSex());
+        stmt.bindLong(3, value.getSex());
         if (value.getMobile() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMobile());
+          stmt.bindString(4, value.getMobile());
         }
-        stmt.a(5, value.getPosition());
+        stmt.bindLong(5, value.getPosition());
         if (value.getPositionName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPositionName());
+          stmt.bindString(6, value.getPositionName());
         }
         if (value.getAddress() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getAddress());
+          stmt.bindString(7, value.getAddress());
         }
-        stmt.a(8, value.getDimission());
-        stmt.a(9, value.getOwnerType());
-        stmt.a(10, value.getOwnerClient());
+        stmt.bindLong(8, value.getDimission());
+        stmt.bindLong(9, value.getOwnerType());
+        stmt.bindLong(10, value.getOwnerClient());
         if (value.getRemark() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRemark());
+          stmt.bindString(11, value.getRemark());
         }
         if (value.getAspnetUserId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAspnetUserId());
+          stmt.bindString(12, value.getAspnetUserId());
         }
         if (value.getStaffCode() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getStaffCode());
+          stmt.bindString(13, value.getStaffCode());
         }
       }
     };
     // Deletes by ID only; every other field of the passed Staff is ignored.
-    this.deletionAdapterOfStaff = new b_2<Staff>(__db) {
+    this.deletionAdapterOfStaff = new EntityDeletionOrUpdateAdapter<Staff>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Staff` WHERE `ID` = ?";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, Staff value) {
-        stmt.a(1, value.getID());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Staff value) {
+        stmt.bindLong(1, value.getID());
       }
     };
-    this.updateAdapterOfStaff = new b_2<Staff>(__db) {
+    this.updateAdapterOfStaff = new EntityDeletionOrUpdateAdapter<Staff>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT makes a constraint violation stop this statement with an error rather
@@ -108,56 +108,56 @@ public class StaffDao_Impl implements StaffDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, Staff value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Staff value) {
         // Parameters 1 to 13 set the columns in the same order as the insert, and parameter 14
         // fills the WHERE. Both take getID(), so ID is written back unchanged, and a Staff whose
         // ID has no row changes nothing.
-        stmt.a(1, value.getID());
+        stmt.bindLong(1, value.getID());
         if (value.getRealName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRealName());
+          stmt.bindString(2, value.getRealName());
         }
-        stmt.a(3, value.getSex());
+        stmt.bindLong(3, value.getSex());
         if (value.getMobile() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMobile());
+          stmt.bindString(4, value.getMobile());
         }
-        stmt.a(5, value.getPosition());
+        stmt.bindLong(5, value.getPosition());
         if (value.getPositionName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPositionName());
+          stmt.bindString(6, value.getPositionName());
         }
         if (value.getAddress() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getAddress());
+          stmt.bindString(7, value.getAddress());
         }
-        stmt.a(8, value.getDimission());
-        stmt.a(9, value.getOwnerType());
-        stmt.a(10, value.getOwnerClient());
+        stmt.bindLong(8, value.getDimission());
+        stmt.bindLong(9, value.getOwnerType());
+        stmt.bindLong(10, value.getOwnerClient());
         if (value.getRemark() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRemark());
+          stmt.bindString(11, value.getRemark());
         }
         if (value.getAspnetUserId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAspnetUserId());
+          stmt.bindString(12, value.getAspnetUserId());
         }
         if (value.getStaffCode() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getStaffCode());
+          stmt.bindString(13, value.getStaffCode());
         }
         // Must stay the last binding, because it fills the only ? after WHERE.
-        stmt.a(14, value.getID());
+        stmt.bindLong(14, value.getID());
       }
     };
-    this.preparedStmtOfDeleteAll = new k(__db) {
+    this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Staff";
@@ -165,7 +165,7 @@ public class StaffDao_Impl implements StaffDao {
       }
     };
     // Same filter as the deletion adapter, but takes a bare int so callers need no Staff object.
-    this.preparedStmtOfDelete = new k(__db) {
+    this.preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Staff WHERE ID=?";
@@ -176,27 +176,28 @@ public class StaffDao_Impl implements StaffDao {
 
   @Override
   public long[] insertAll(final List<Staff> staff) {
-    // If insertAndReturnIdsArray throws, h() is skipped and g() still runs from finally; h() is
-    // reached only after every row has been written.
-    db.f();
+    // If insertAndReturnIdsArray throws, setTransactionSuccessful() is skipped and endTransaction()
+    // still runs from finally; setTransactionSuccessful() is reached only after every row has been
+    // written.
+    db.beginTransaction();
     try {
       long[] _result = insertionAdapterOfStaff.insertAndReturnIdsArray(staff);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(final Staff... staff) {
-    db.f();
+    db.beginTransaction();
     try {
       long[] _result = insertionAdapterOfStaff.insertAndReturnIdsArray(staff);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -204,73 +205,73 @@ public class StaffDao_Impl implements StaffDao {
   public int delete(final Staff... staff) {
     // Starts at 0, so an empty varargs array returns 0.
     int _result = 0;
-    db.f();
+    db.beginTransaction();
     try {
       _result += deletionAdapterOfStaff.handleMultiple(staff);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public int update(final Staff... staff) {
     int _result = 0;
-    db.f();
+    db.beginTransaction();
     try {
       _result += updateAdapterOfStaff.handleMultiple(staff);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    // The statement is taken before f() and handed back with release in finally, after g(), so it
-    // is returned on every path including exceptions.
-    final android.arch.persistence.a.f _stmt = preparedStmtOfDeleteAll.acquire();
-    db.f();
+    // The statement is taken before beginTransaction() and handed back with release in finally,
+    // after endTransaction(), so it is returned on every path including exceptions.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
+    db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
       preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(final int id) {
-    final android.arch.persistence.a.f _stmt = preparedStmtOfDelete.acquire();
-    db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = preparedStmtOfDelete.acquire();
+    db.beginTransaction();
     try {
       int _argIndex = 1;
       // The id fills index 1, the single ? in the query.
-      _stmt.a(_argIndex, id);
-      final int _result = _stmt.a();
-      db.h();
+      _stmt.bindLong(_argIndex, id);
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
       preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
-  public f_2<List<Staff>> findAll() {
+  public Flowable<List<Staff>> findAll() {
     // Unlike findByClient, nothing is queried here; the query runs each time call() is invoked on
     // the Callable below.
     final String _sql = "SELECT * FROM Staff";
-    final i _statement = i.a(_sql, 0);
-    return j.a(db, new String[]{"Staff"}, new Callable<List<Staff>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, new String[]{"Staff"}, new Callable<List<Staff>>() {
       @Override
       public List<Staff> call() throws Exception {
         // Every call() reuses the same _statement; only the cursor is opened and closed per run.
-        final Cursor _cursor = db.a(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
           final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
           final int _cursorIndexOfRealName = _cursor.getColumnIndexOrThrow("RealName");
@@ -340,26 +341,26 @@ public class StaffDao_Impl implements StaffDao {
         }
       }
 
-      // b() on the statement runs only when this Callable is finalized, not after each call(),
-      // since every call() reuses it.
+      // release() on the statement runs only when this Callable is finalized, not after each
+      // call(), since every call() reuses it.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<Staff> find(final int id) {
+  public Flowable<Staff> find(final int id) {
     // The id is bound when find is called, so every later call() queries that same id.
     final String _sql = "SELECT * FROM Staff WHERE ID=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return j.a(db, new String[]{"Staff"}, new Callable<Staff>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(db, new String[]{"Staff"}, new Callable<Staff>() {
       @Override
       public Staff call() throws Exception {
-        final Cursor _cursor = db.a(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
           final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
           final int _cursorIndexOfRealName = _cursor.getColumnIndexOrThrow("RealName");
@@ -429,7 +430,7 @@ public class StaffDao_Impl implements StaffDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -439,14 +440,14 @@ public class StaffDao_Impl implements StaffDao {
     // Runs the query immediately on the calling thread and frees both cursor and statement before
     // returning.
     final String _sql = "SELECT * FROM Staff WHERE OwnerClient=? AND Position=?";
-    final i _statement = i.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Index 1 is OwnerClient and index 2 is Position, in the order the placeholders appear in the
     // SQL.
-    _statement.a(_argIndex, client);
+    _statement.bindLong(_argIndex, client);
     _argIndex = 2;
-    _statement.a(_argIndex, position);
-    final Cursor _cursor = db.a(_statement);
+    _statement.bindLong(_argIndex, position);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfRealName = _cursor.getColumnIndexOrThrow("RealName");
@@ -509,7 +510,7 @@ public class StaffDao_Impl implements StaffDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -518,10 +519,10 @@ public class StaffDao_Impl implements StaffDao {
     // Rows whose Position equals 3472 are left out; that value is fixed in the SQL, not passed as
     // a parameter.
     final String _sql = "SELECT * FROM Staff WHERE OwnerClient=? AND Position<>3472";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, client);
-    final Cursor _cursor = db.a(_statement);
+    _statement.bindLong(_argIndex, client);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
       final int _cursorIndexOfRealName = _cursor.getColumnIndexOrThrow("RealName");
@@ -583,10 +584,10 @@ public class StaffDao_Impl implements StaffDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before b() runs on the statement, on both normal return and
+      // The cursor is closed before release() runs on the statement, on both normal return and
       // exception.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

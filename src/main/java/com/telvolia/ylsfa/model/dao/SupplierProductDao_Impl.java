@@ -1,10 +1,10 @@
 package com.telvolia.ylsfa.model.dao;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.SupplierProduct;
@@ -17,15 +17,15 @@ import java.util.List;
  * the only nullable field.
  */
 public class SupplierProductDao_Impl implements SupplierProductDao {
-  private final f db;
-  private final c insertionAdapterOfSupplierProduct;
-  private final b_2 deletionAdapterOfSupplierProduct;
-  private final b_2 updateAdapterOfSupplierProduct;
-  private final k preparedStmtOfDeleteAll;
+  private final RoomDatabase db;
+  private final EntityInsertionAdapter insertionAdapterOfSupplierProduct;
+  private final EntityDeletionOrUpdateAdapter deletionAdapterOfSupplierProduct;
+  private final EntityDeletionOrUpdateAdapter updateAdapterOfSupplierProduct;
+  private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-  public SupplierProductDao_Impl(f __db) {
+  public SupplierProductDao_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapterOfSupplierProduct = new c<SupplierProduct>(__db) {
+    this.insertionAdapterOfSupplierProduct = new EntityInsertionAdapter<SupplierProduct>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites an existing row on a key conflict instead of failing.
@@ -33,30 +33,30 @@ public class SupplierProductDao_Impl implements SupplierProductDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, SupplierProduct value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getPrice());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, SupplierProduct value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getPrice());
         if (value.getRemark() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRemark());
+          stmt.bindString(4, value.getRemark());
         }
       }
     };
-    this.deletionAdapterOfSupplierProduct = new b_2<SupplierProduct>(__db) {
+    this.deletionAdapterOfSupplierProduct = new EntityDeletionOrUpdateAdapter<SupplierProduct>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `SupplierProduct` WHERE `Client` = ? AND `Product` = ?";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, SupplierProduct value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, SupplierProduct value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
       }
     };
-    this.updateAdapterOfSupplierProduct = new b_2<SupplierProduct>(__db) {
+    this.updateAdapterOfSupplierProduct = new EntityDeletionOrUpdateAdapter<SupplierProduct>(__db) {
       @Override
       public String createQuery() {
         // Parameters 5 and 6 fill the WHERE with Client and Product from the same object, so
@@ -65,20 +65,20 @@ public class SupplierProductDao_Impl implements SupplierProductDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, SupplierProduct value) {
-        stmt.a(1, value.getClient());
-        stmt.a(2, value.getProduct());
-        stmt.a(3, value.getPrice());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, SupplierProduct value) {
+        stmt.bindLong(1, value.getClient());
+        stmt.bindLong(2, value.getProduct());
+        stmt.bindDouble(3, value.getPrice());
         if (value.getRemark() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRemark());
+          stmt.bindString(4, value.getRemark());
         }
-        stmt.a(5, value.getClient());
-        stmt.a(6, value.getProduct());
+        stmt.bindLong(5, value.getClient());
+        stmt.bindLong(6, value.getProduct());
       }
     };
-    this.preparedStmtOfDeleteAll = new k(__db) {
+    this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM SupplierProduct";
@@ -89,65 +89,66 @@ public class SupplierProductDao_Impl implements SupplierProductDao {
 
   @Override
   public long[] insert(final List<SupplierProduct> info) {
-    // If the insert throws, h() is skipped and g() still runs from finally.
-    db.f();
+    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs
+    // from finally.
+    db.beginTransaction();
     try {
       long[] _result = insertionAdapterOfSupplierProduct.insertAndReturnIdsArray(info);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(final SupplierProduct... info) {
-    db.f();
+    db.beginTransaction();
     try {
       long[] _result = insertionAdapterOfSupplierProduct.insertAndReturnIdsArray(info);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public int delete(final SupplierProduct... info) {
     int _result = 0;
-    db.f();
+    db.beginTransaction();
     try {
       _result += deletionAdapterOfSupplierProduct.handleMultiple(info);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public int update(final SupplierProduct... info) {
     int _result = 0;
-    db.f();
+    db.beginTransaction();
     try {
       _result += updateAdapterOfSupplierProduct.handleMultiple(info);
-      db.h();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public int deleteAll() {
-    final android.arch.persistence.a.f _stmt = preparedStmtOfDeleteAll.acquire();
-    db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
+    db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.g();
+      db.endTransaction();
       preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -156,8 +157,8 @@ public class SupplierProductDao_Impl implements SupplierProductDao {
   public List<SupplierProduct> findAll() {
     final String _sql = "SELECT * FROM SupplierProduct";
     // Zero arguments because the query has no placeholders.
-    final i _statement = i.a(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
       final int _cursorIndexOfProduct = _cursor.getColumnIndexOrThrow("Product");
@@ -186,7 +187,7 @@ public class SupplierProductDao_Impl implements SupplierProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

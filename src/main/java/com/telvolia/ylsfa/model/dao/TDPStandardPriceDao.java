@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.TDPStandardPrice;
 
@@ -74,7 +74,7 @@ public interface TDPStandardPriceDao {
      *
      * @return 所有记录
      */
-    f_2<List<TDPStandardPrice>> findAll();
+    Flowable<List<TDPStandardPrice>> findAll();
 
     /**
      * 根据客户编号查找所有记录
@@ -91,7 +91,7 @@ public interface TDPStandardPriceDao {
      * @param id     主键
      * @return 记录
      */
-    f_2<TDPStandardPrice> find(int client, int id);
+    Flowable<TDPStandardPrice> find(int client, int id);
 
     /**
      * 根据编号查找记录

@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.TDPStandardPrice;
@@ -17,29 +17,30 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps TDPStandardPrice rows to SQL. Every write shares one shape: __db.f() before the work,
- * __db.h() only after the work returns, and __db.g() in finally. So h() is skipped whenever the
- * write throws, while g() always runs. Column names and positional placeholders must stay in step
- * with the entity's fields and with each other.
+ * Maps TDPStandardPrice rows to SQL. Every write shares one shape: __db.beginTransaction() before
+ * the work, __db.setTransactionSuccessful() only after the work returns, and __db.endTransaction()
+ * in finally. So setTransactionSuccessful() is skipped whenever the write throws, while
+ * endTransaction() always runs. Column names and positional placeholders must stay in step with the
+ * entity's fields and with each other.
  */
 public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
-    private final f __db;
+    private final RoomDatabase __db;
 
-    private final c __insertionAdapterOfTDPStandardPrice;
+    private final EntityInsertionAdapter __insertionAdapterOfTDPStandardPrice;
 
-    private final b_2 __deletionAdapterOfTDPStandardPrice;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTDPStandardPrice;
 
-    private final b_2 __updateAdapterOfTDPStandardPrice;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfTDPStandardPrice;
 
-    private final k __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    private final k __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public TDPStandardPriceDao_Impl(f __db) {
+    public TDPStandardPriceDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // One insert statement serves both insert(...) and insertAll(...). Its bind order fixes
         // the placeholder positions 1 to 14.
-        this.__insertionAdapterOfTDPStandardPrice = new c<TDPStandardPrice>(__db) {
+        this.__insertionAdapterOfTDPStandardPrice = new EntityInsertionAdapter<TDPStandardPrice>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a row whose key clashes with an existing one deletes that row
@@ -50,61 +51,61 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             }
 
             @Override
-            public void bind(android.arch.persistence.a.f stmt, TDPStandardPrice value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TDPStandardPrice value) {
                 // ID, Client, FitSalesArea, FitRTChannel, FitRTLevel and Classify are bound with
-                // no null check. The text columns and IsDefault are checked, and the one-argument
-                // call is used when their getter returns null.
-                stmt.a(1, value.getID());
-                stmt.a(2, value.getClient());
+                // no null check. The text columns and IsDefault are checked, and bindNull
+                // is used when their getter returns null.
+                stmt.bindLong(1, value.getID());
+                stmt.bindLong(2, value.getClient());
                 if (value.getName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
-                stmt.a(4, value.getFitSalesArea());
+                stmt.bindLong(4, value.getFitSalesArea());
                 if (value.getFitSalesAreaName() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getFitSalesAreaName());
+                    stmt.bindString(5, value.getFitSalesAreaName());
                 }
-                stmt.a(6, value.getFitRTChannel());
+                stmt.bindLong(6, value.getFitRTChannel());
                 if (value.getFitRTChannelName() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getFitRTChannelName());
+                    stmt.bindString(7, value.getFitRTChannelName());
                 }
                 if (value.getRemark() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getRemark());
+                    stmt.bindString(8, value.getRemark());
                 }
-                stmt.a(9, value.getFitRTLevel());
+                stmt.bindLong(9, value.getFitRTLevel());
                 if (value.getFitRTLevelName() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getFitRTLevelName());
+                    stmt.bindString(10, value.getFitRTLevelName());
                 }
                 if (value.getBeginDate() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.getBeginDate());
+                    stmt.bindString(11, value.getBeginDate());
                 }
                 if (value.getEndDate() == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.getEndDate());
+                    stmt.bindString(12, value.getEndDate());
                 }
                 if (value.getIsDefault() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.getIsDefault());
+                    stmt.bindString(13, value.getIsDefault());
                 }
                 // Classify is the last of the 14 placeholders. Adding a column means extending
                 // both the SQL and this list, keeping the positions aligned.
-                stmt.a(14, value.getClassify());
+                stmt.bindLong(14, value.getClassify());
             }
         };
-        this.__deletionAdapterOfTDPStandardPrice = new b_2<TDPStandardPrice>(__db) {
+        this.__deletionAdapterOfTDPStandardPrice = new EntityDeletionOrUpdateAdapter<TDPStandardPrice>(__db) {
             @Override
             public String createQuery() {
                 // Matches on ID first, then Client. The bind below follows that order, which is
@@ -113,14 +114,14 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             }
 
             @Override
-            public void bind(android.arch.persistence.a.f stmt, TDPStandardPrice value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TDPStandardPrice value) {
                 // Only the key fields are read, so the other fields of the passed object play no
                 // part in which row is deleted.
-                stmt.a(1, value.getID());
-                stmt.a(2, value.getClient());
+                stmt.bindLong(1, value.getID());
+                stmt.bindLong(2, value.getClient());
             }
         };
-        this.__updateAdapterOfTDPStandardPrice = new b_2<TDPStandardPrice>(__db) {
+        this.__updateAdapterOfTDPStandardPrice = new EntityDeletionOrUpdateAdapter<TDPStandardPrice>(__db) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint clash stop this statement with an error rather than
@@ -130,68 +131,68 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             }
 
             @Override
-            public void bind(android.arch.persistence.a.f stmt, TDPStandardPrice value) {
-                stmt.a(1, value.getID());
-                stmt.a(2, value.getClient());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TDPStandardPrice value) {
+                stmt.bindLong(1, value.getID());
+                stmt.bindLong(2, value.getClient());
                 if (value.getName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
-                stmt.a(4, value.getFitSalesArea());
+                stmt.bindLong(4, value.getFitSalesArea());
                 if (value.getFitSalesAreaName() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getFitSalesAreaName());
+                    stmt.bindString(5, value.getFitSalesAreaName());
                 }
-                stmt.a(6, value.getFitRTChannel());
+                stmt.bindLong(6, value.getFitRTChannel());
                 if (value.getFitRTChannelName() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getFitRTChannelName());
+                    stmt.bindString(7, value.getFitRTChannelName());
                 }
                 if (value.getRemark() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getRemark());
+                    stmt.bindString(8, value.getRemark());
                 }
-                stmt.a(9, value.getFitRTLevel());
+                stmt.bindLong(9, value.getFitRTLevel());
                 if (value.getFitRTLevelName() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getFitRTLevelName());
+                    stmt.bindString(10, value.getFitRTLevelName());
                 }
                 if (value.getBeginDate() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.getBeginDate());
+                    stmt.bindString(11, value.getBeginDate());
                 }
                 if (value.getEndDate() == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.getEndDate());
+                    stmt.bindString(12, value.getEndDate());
                 }
                 if (value.getIsDefault() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.getIsDefault());
+                    stmt.bindString(13, value.getIsDefault());
                 }
-                stmt.a(14, value.getClassify());
+                stmt.bindLong(14, value.getClassify());
                 // Positions 15 and 16 repeat ID and Client for the WHERE clause. Since SET writes
                 // the same values, an update never moves a row to a different key. A row whose key
                 // is not present is simply not counted.
-                stmt.a(15, value.getID());
-                stmt.a(16, value.getClient());
+                stmt.bindLong(15, value.getID());
+                stmt.bindLong(16, value.getClient());
             }
         };
-        this.__preparedStmtOfDeleteAll = new k(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // No WHERE clause, so every row is removed regardless of client.
                 return "DELETE FROM TDPStandardPrice";
             }
         };
-        this.__preparedStmtOfDelete = new k(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Client comes before ID here. delete(int, int) binds in this order, unlike the
@@ -203,131 +204,133 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
 
     @Override
     public long[] insertAll(List<TDPStandardPrice> tdpStandardPrices) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
-            // The whole list goes through one f()/h()/g() bracket. If any element throws, h() is
-            // not reached and the exception propagates after g(). The returned array has one row
-            // id per input element, in input order.
+            // The whole list goes through one
+            // beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any
+            // element throws, setTransactionSuccessful() is not reached and the exception
+            // propagates after endTransaction(). The returned array has one row id per input
+            // element, in input order.
             long[] _result = __insertionAdapterOfTDPStandardPrice.insertAndReturnIdsArray(tdpStandardPrices);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long[] insert(TDPStandardPrice... tdpStandardPrices) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             // Same flow as insertAll, for varargs. An empty argument list yields an empty array.
             long[] _result = __insertionAdapterOfTDPStandardPrice.insertAndReturnIdsArray(tdpStandardPrices);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int delete(TDPStandardPrice... tdpStandardPrices) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             // The returned total counts only rows that actually matched on (ID, Client). Passing
             // objects with unknown keys adds 0 rather than failing.
             _total += __deletionAdapterOfTDPStandardPrice.handleMultiple(tdpStandardPrices);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int delete(List<TDPStandardPrice> tdpStandardPrices) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             // Same as the varargs delete. The total can be smaller than the list size when entries
             // are missing or repeated.
             _total += __deletionAdapterOfTDPStandardPrice.handleMultiple(tdpStandardPrices);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int update(TDPStandardPrice... tdpStandardPrices) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             // Rows that are not present contribute 0 to the total. An OR ABORT failure on one
-            // element throws, so h() is skipped and nothing is returned.
+            // element throws, so setTransactionSuccessful() is skipped and nothing is returned.
             _total += __updateAdapterOfTDPStandardPrice.handleMultiple(tdpStandardPrices);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int deleteAll() {
-        // The statement is obtained before f(). It is released in finally after g(), so it is
-        // given back even when the delete throws.
-        final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-        this.__db.f();
+        // The statement is obtained before beginTransaction(). It is released in finally after
+        // endTransaction(), so it is given back even when the delete throws.
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
             // The int result is returned as the affected-row count, so an already empty table
             // yields 0.
-            int _result = _stmt.a();
-            this.__db.h();
+            int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public int delete(int client, int id) {
-        final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-        this.__db.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        this.__db.beginTransaction();
         try {
             int _argIndex = 1;
             // Index 1 is client and index 2 is id, matching "Client=? AND ID=?". Swapping them
             // would silently delete a different row or none.
-            _stmt.a(_argIndex, client);
+            _stmt.bindLong(_argIndex, client);
             _argIndex = 2;
-            _stmt.a(_argIndex, id);
-            int _result = _stmt.a();
-            this.__db.h();
+            _stmt.bindLong(_argIndex, id);
+            int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
-            // Release comes after g() so the statement is not handed back while f()/g() is still
-            // open.
+            this.__db.endTransaction();
+            // Release comes after endTransaction() so the statement is not handed back while
+            // beginTransaction()/endTransaction() is still open.
             __preparedStmtOfDelete.release(_stmt);
         }
     }
 
     @Override
-    public f_2<List<TDPStandardPrice>> findAll() {
+    public Flowable<List<TDPStandardPrice>> findAll() {
         final String _sql = "SELECT * FROM TDPStandardPrice";
         // The second argument is the placeholder count: 0 here, because the query has no
         // parameters.
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only TDPStandardPrice is listed. Keep this array in step with the FROM clause if the
         // query ever reads other tables.
-        return j.a(__db, new String[]{"TDPStandardPrice"}, new Callable<List<TDPStandardPrice>>() {
+        return RxRoom.createFlowable(__db, new String[]{"TDPStandardPrice"}, new Callable<List<TDPStandardPrice>>() {
             @Override
             public List<TDPStandardPrice> call() throws Exception {
                 // _statement is captured by the callable and read on each call(). For that reason
                 // the finally block only closes the cursor and leaves _statement alone.
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     // Column positions are looked up once by name, before the loop.
                     // getColumnIndexOrThrow raises IllegalArgumentException if the table lacks a
@@ -411,7 +414,7 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -421,10 +424,10 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
         // Unlike findAll(), this runs immediately on the calling thread and returns a plain list.
         final String _sql = "SELECT * FROM TDPStandardPrice WHERE Client=?";
         // One placeholder, bound to client just below.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, client);
-        final Cursor _cursor = __db.a(_statement);
+        _statement.bindLong(_argIndex, client);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
             final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
@@ -492,27 +495,27 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             return _result;
         } finally {
             _cursor.close();
-            // b() runs after the cursor is closed, because this statement is used for this call
-            // only.
-            _statement.b();
+            // release() runs after the cursor is closed, because this statement is used for this
+            // call only.
+            _statement.release();
         }
     }
 
     @Override
-    public f_2<TDPStandardPrice> find(int client, int id) {
+    public Flowable<TDPStandardPrice> find(int client, int id) {
         // Placeholder order is Client then ID, and the two bindings below follow it.
         final String _sql = "SELECT * FROM TDPStandardPrice WHERE Client=? AND ID=?";
-        final i _statement = i.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a(_argIndex, client);
+        _statement.bindLong(_argIndex, client);
         _argIndex = 2;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // Both parameters are bound once, before the callable exists. Each call() reruns the query
         // with those same values.
-        return j.a(__db, new String[]{"TDPStandardPrice"}, new Callable<TDPStandardPrice>() {
+        return RxRoom.createFlowable(__db, new String[]{"TDPStandardPrice"}, new Callable<TDPStandardPrice>() {
             @Override
             public TDPStandardPrice call() throws Exception {
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
                     final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
@@ -587,7 +590,7 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -597,10 +600,10 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
         // Filters on ID only, without Client. If two clients hold the same ID, the row returned is
         // whichever the cursor yields first.
         final String _sql = "SELECT * FROM TDPStandardPrice WHERE ID=?";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        final Cursor _cursor = __db.a(_statement);
+        _statement.bindLong(_argIndex, id);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
             final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
@@ -668,7 +671,7 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -677,10 +680,10 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
         // The flag is matched as the exact text 'Y'. Any other value, including NULL, lowercase
         // 'y' or other text, counts as not default.
         final String _sql = "SELECT * FROM TDPStandardPrice WHERE Client=? AND IsDefault='Y'";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, client);
-        final Cursor _cursor = __db.a(_statement);
+        _statement.bindLong(_argIndex, client);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfID = _cursor.getColumnIndexOrThrow("ID");
             final int _cursorIndexOfClient = _cursor.getColumnIndexOrThrow("Client");
@@ -749,9 +752,9 @@ public class TDPStandardPriceDao_Impl implements TDPStandardPriceDao {
             return _result;
         } finally {
             _cursor.close();
-            // The cursor is closed before b() runs on the statement, on both the success and the
-            // exception paths.
-            _statement.b();
+            // The cursor is closed before release() runs on the statement, on both the success and
+            // the exception paths.
+            _statement.release();
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.Flowable;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.a.SupportSQLiteStatement;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RxRoom;
 import android.arch.persistence.room.SharedSQLiteStatement;
-import android.arch.persistence.room.InsertionAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomSQLiteQuery;
-import android.arch.persistence.room.b.StringUtil;
+import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.TDPStandardPriceDetail;
@@ -25,14 +25,14 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public class TDPStandardPriceDetailDao_Impl implements TDPStandardPriceDetailDao {
     private final RoomDatabase __db;
-    private final InsertionAdapter __insertionAdapterOfTDPStandardPriceDetail;
+    private final EntityInsertionAdapter __insertionAdapterOfTDPStandardPriceDetail;
     private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTDPStandardPriceDetail;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfTDPStandardPriceDetail;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public TDPStandardPriceDetailDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTDPStandardPriceDetail = new InsertionAdapter<TDPStandardPriceDetail>(__db) {
+        this.__insertionAdapterOfTDPStandardPriceDetail = new EntityInsertionAdapter<TDPStandardPriceDetail>(__db) {
             public String createQuery() {
                 // OR REPLACE overwrites a row with a conflicting key instead of failing, so insert
                 // also acts as an upsert.

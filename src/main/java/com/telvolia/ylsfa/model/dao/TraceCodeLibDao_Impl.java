@@ -1,13 +1,13 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.TraceCodeLib;
@@ -23,23 +23,23 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfTraceCodeLib;
+  private final EntityInsertionAdapter __insertionAdapterOfTraceCodeLib;
 
-  private final b_2 __deletionAdapterOfTraceCodeLib;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTraceCodeLib;
 
-  private final b_2 __updateAdapterOfTraceCodeLib;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfTraceCodeLib;
 
-  private final k __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final k __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final k __preparedStmtOfUpdate6;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate6;
 
-  public TraceCodeLibDao_Impl(f __db) {
+  public TraceCodeLibDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTraceCodeLib = new c<TraceCodeLib>(__db) {
+    this.__insertionAdapterOfTraceCodeLib = new EntityInsertionAdapter<TraceCodeLib>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a row that clashes on a unique constraint instead of
@@ -48,48 +48,48 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, TraceCodeLib value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TraceCodeLib value) {
         if (value.getPieceCode() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getPieceCode());
+          stmt.bindString(1, value.getPieceCode());
         }
         // ProductID and ClientID are bound without a null check, unlike the string fields.
-        stmt.a(2, value.getProductID());
+        stmt.bindLong(2, value.getProductID());
         if (value.getCaseCode() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCaseCode());
+          stmt.bindString(3, value.getCaseCode());
         }
         if (value.getState() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getState());
+          stmt.bindString(4, value.getState());
         }
         if (value.getLotNumber() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLotNumber());
+          stmt.bindString(5, value.getLotNumber());
         }
-        stmt.a(6, value.getClientID());
+        stmt.bindLong(6, value.getClientID());
       }
     };
-    this.__deletionAdapterOfTraceCodeLib = new b_2<TraceCodeLib>(__db) {
+    this.__deletionAdapterOfTraceCodeLib = new EntityDeletionOrUpdateAdapter<TraceCodeLib>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `TraceCodeLib` WHERE `PieceCode` = ?";
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, TraceCodeLib value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TraceCodeLib value) {
         if (value.getPieceCode() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getPieceCode());
+          stmt.bindString(1, value.getPieceCode());
         }
       }
     };
-    this.__updateAdapterOfTraceCodeLib = new b_2<TraceCodeLib>(__db) {
+    this.__updateAdapterOfTraceCodeLib = new EntityDeletionOrUpdateAdapter<TraceCodeLib>(__db) {
       @Override
       public String createQuery() {
         // The WHERE placeholder takes the PieceCode of the same record, so only the row already
@@ -98,38 +98,38 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
       }
 
       @Override
-      public void bind(android.arch.persistence.a.f stmt, TraceCodeLib value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TraceCodeLib value) {
         if (value.getPieceCode() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getPieceCode());
+          stmt.bindString(1, value.getPieceCode());
         }
-        stmt.a(2, value.getProductID());
+        stmt.bindLong(2, value.getProductID());
         if (value.getCaseCode() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCaseCode());
+          stmt.bindString(3, value.getCaseCode());
         }
         if (value.getState() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getState());
+          stmt.bindString(4, value.getState());
         }
         if (value.getLotNumber() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLotNumber());
+          stmt.bindString(5, value.getLotNumber());
         }
-        stmt.a(6, value.getClientID());
+        stmt.bindLong(6, value.getClientID());
         // Slot 7 feeds the WHERE clause and must repeat the value bound to slot 1.
         if (value.getPieceCode() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getPieceCode());
+          stmt.bindString(7, value.getPieceCode());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new k(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this deletes every row.
@@ -137,14 +137,14 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new k(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TraceCodeLib WHERE PieceCode=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate6 = new k(__db) {
+    this.__preparedStmtOfUpdate6 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The State!=6 test skips rows already at 6, so the affected count covers only rows
@@ -157,39 +157,39 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
 
   @Override
   public long[] insertAll(List<TraceCodeLib> records) {
-    // __db.h() is reached only when the insert returns normally, while __db.g() runs on every
-    // path. New write methods keep this order.
-    __db.f();
+    // __db.setTransactionSuccessful() is reached only when the insert returns normally, while
+    // __db.endTransaction() runs on every path. New write methods keep this order.
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfTraceCodeLib.insertAndReturnIdsArray(records);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(TraceCodeLib... records) {
-    __db.f();
+    __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfTraceCodeLib.insertAndReturnIdsArray(records);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(TraceCodeLib... records) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total +=__deletionAdapterOfTraceCodeLib.handleMultiple(records);
-      __db.h();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
@@ -197,85 +197,85 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
   @Override
   public int update(TraceCodeLib... records) {
     int _total = 0;
-    __db.f();
+    __db.beginTransaction();
     try {
       _total +=__updateAdapterOfTraceCodeLib.handleMultiple(records);
-      __db.h();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
 
   @Override
   public int deleteAll() {
-    // The statement is acquired before the try and released in finally, after __db.g(), so it is
-    // handed back even when execution throws.
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.f();
+    // The statement is acquired before the try and released in finally, after
+    // __db.endTransaction(), so it is handed back even when execution throws.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int delete(String code) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfDelete.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // A null code is bound as well, but PieceCode = NULL is never true in SQL, so nothing is
       // deleted.
       if (code == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, code);
+        _stmt.bindString(_argIndex, code);
       }
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
   public int update6(String casecode) {
-    final android.arch.persistence.a.f _stmt = __preparedStmtOfUpdate6.acquire();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdate6.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // With a null casecode, CaseCode = NULL matches no row and the update changes nothing.
       if (casecode == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, casecode);
+        _stmt.bindString(_argIndex, casecode);
       }
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfUpdate6.release(_stmt);
     }
   }
 
   @Override
-  public f_2<List<TraceCodeLib>> findAll() {
+  public Flowable<List<TraceCodeLib>> findAll() {
     final String _sql = "SELECT * FROM TraceCodeLib";
     // The statement is built once and reused by every run of the Callable. It is freed only in
     // finalize, not after each query.
-    final i _statement = i.a(_sql, 0);
-    return j.a(__db, new String[]{"TraceCodeLib"}, new Callable<List<TraceCodeLib>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"TraceCodeLib"}, new Callable<List<TraceCodeLib>>() {
       @Override
       public List<TraceCodeLib> call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfPieceCode = _cursor.getColumnIndexOrThrow("PieceCode");
           final int _cursorIndexOfProductID = _cursor.getColumnIndexOrThrow("ProductID");
@@ -316,7 +316,7 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -324,14 +324,14 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
   @Override
   public TraceCodeLib find(String code) {
     final String _sql = "SELECT * FROM TraceCodeLib WHERE PieceCode=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfPieceCode = _cursor.getColumnIndexOrThrow("PieceCode");
       final int _cursorIndexOfProductID = _cursor.getColumnIndexOrThrow("ProductID");
@@ -368,7 +368,7 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -377,17 +377,17 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
     // Rows whose State is NULL are left out as well, because NULL != x is never true. A null
     // casecode returns an empty list.
     final String _sql = "SELECT * FROM TraceCodeLib WHERE CaseCode=? AND State!=?";
-    final i _statement = i.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (casecode == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, casecode);
+      _statement.bindString(_argIndex, casecode);
     }
     _argIndex = 2;
     // The state is bound as an integer although State is read back as a string.
-    _statement.a(_argIndex, state);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, state);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfPieceCode = _cursor.getColumnIndexOrThrow("PieceCode");
       final int _cursorIndexOfProductID = _cursor.getColumnIndexOrThrow("ProductID");
@@ -422,17 +422,17 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public int count(int state) {
     final String _sql = "SELECT COUNT(*) FROM TraceCodeLib WHERE State=?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, state);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, state);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
       // COUNT(*) always returns exactly one row, so the 0 fallback applies only if the cursor
@@ -445,7 +445,7 @@ public class TraceCodeLibDao_Impl implements TraceCodeLibDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.VisitTemplate;
 
 import java.util.List;
 
 /**
- * Declares access to VisitTemplate records. Only findAll wraps its list in f_2; the other finders
- * return plain values.
+ * Declares access to VisitTemplate records. Only findAll wraps its list in Flowable; the other
+ * finders return plain values.
  */
 public interface VisitTemplateDao {
     public long[] insert(VisitTemplate... records);
@@ -23,7 +23,7 @@ public interface VisitTemplateDao {
 
     public int deleteAll();
 
-    public f_2<List<VisitTemplate>> findAll();
+    public Flowable<List<VisitTemplate>> findAll();
 
     public VisitTemplate find(int id);
 

@@ -183,73 +183,74 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
 
     @Override
     public long[] insert(final List<VisitTemplate> visitTemplates) {
-        // h() runs only after every insert has returned without throwing, and g() runs in finally
-        // on every path. An exception therefore skips h() but still reaches g(). New write steps
-        // belong between f() and h().
-        this.__db.f();
+        // setTransactionSuccessful() runs only after every insert has returned without throwing,
+        // and endTransaction() runs in finally on every path. An exception therefore skips
+        // setTransactionSuccessful() but still reaches endTransaction(). New write steps belong
+        // between beginTransaction() and setTransactionSuccessful().
+        this.__db.beginTransaction();
         try {
             // The result holds one row id per template, in input order. An empty list yields an
             // empty array.
             final long[] _result = __insertionAdapterOfVisitTemplate.insertAndReturnIdsArray(visitTemplates);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long[] insert(final VisitTemplate... visitTemplates) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             final long[] _result = __insertionAdapterOfVisitTemplate.insertAndReturnIdsArray(visitTemplates);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int delete(final VisitTemplate... templates) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             // The count is summed from zero, so an empty call returns 0.
             _total += __deletionAdapterOfVisitTemplate.handleMultiple(templates);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int update(final VisitTemplate... templates) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             _total += __updateAdapterOfVisitTemplate.handleMultiple(templates);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int deleteAll() {
-        // The shared statement is acquired before f(), and it is released in finally after g().
-        // This keeps it returned even when the delete throws.
+        // The shared statement is acquired before beginTransaction(), and it is released in finally
+        // after endTransaction(). This keeps it returned even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             // The returned count is the number of rows removed, so an empty table gives 0.
-            final int _result = _stmt.a();
-            this.__db.h();
+            final int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -257,18 +258,18 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
     @Override
     public int delete(final int id) {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _argIndex = 1;
             // The SQL has exactly one placeholder, at index 1.
             _stmt.bindLong(_argIndex, (long)id);
-            final int _result = _stmt.a();
-            this.__db.h();
+            final int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
-            // Release comes after g() so the statement is not handed back while the steps above
-            // are still open.
+            this.__db.endTransaction();
+            // Release comes after endTransaction() so the statement is not handed back while the
+            // steps above are still open.
             __preparedStmtOfDelete.release(_stmt);
         }
     }
@@ -276,8 +277,8 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
     @Override
     public Flowable<List<VisitTemplate>> findAll() {
         final String _sql = "SELECT * FROM VisitTemplate";
-        // One query object serves every re-run of the callable, so it is not handed to b() inside
-        // call(). That happens only in finalize below.
+        // One query object serves every re-run of the callable, so it is not handed to release()
+        // inside call(). That happens only in finalize below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(this.__db, new String[]{"VisitTemplate"}, new Callable<List<VisitTemplate>>() {
             @Override
@@ -367,9 +368,9 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
 
             @Override
             protected void finalize() {
-                // b() on the shared query object runs only here, after the callable itself is no
-                // longer reachable.
-                _statement.b();
+                // release() on the shared query object runs only here, after the callable itself is
+                // no longer reachable.
+                _statement.release();
             }
         });
     }
@@ -451,9 +452,9 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
             return _result;
         } finally {
             _cursor.close();
-            // The cursor is closed first, then b() runs on the statement, on every path including
-            // exceptions.
-            _statement.b();
+            // The cursor is closed first, then release() runs on the statement, on every path
+            // including exceptions.
+            _statement.release();
         }
     }
 
@@ -533,7 +534,7 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -619,7 +620,7 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -720,8 +721,8 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
             return _result;
         } finally {
             _cursor.close();
-            // The cursor is closed before b() runs on the statement, on every path.
-            _statement.b();
+            // The cursor is closed before release() runs on the statement, on every path.
+            _statement.release();
         }
     }
 }

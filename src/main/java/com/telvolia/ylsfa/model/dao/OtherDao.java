@@ -1,0 +1,4 @@
+package com.telvolia.ylsfa.model.dao;
+
+public interface OtherDao {
+}
