@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.R;
 import com.telvolia.mcsappframework.adapter.SingleLayoutAdapter;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -237,13 +237,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         try {
             primaryImage = BitmapUtil.saveBitmap(capturedBitmap, takePhotoParam.getPicQuality(), takePhotoParam.getPicPath(), imgName);
             if (primaryImage == null) {
-                DialogUtil.showMessage("\u4fdd\u5b58\u5931\u8d25\uff01\u8bf7\u68c0\u67e5\u5b58\u50a8\u8bbe\u5907");
+                DialogUtil.showToast("\u4fdd\u5b58\u5931\u8d25\uff01\u8bf7\u68c0\u67e5\u5b58\u50a8\u8bbe\u5907");
                 onBackPressed();
                 return;
             }
         } catch (IOException e) {
             e.printStackTrace();
-            DialogUtil.showMessage("\u4fdd\u5b58\u5931\u8d25\uff01");
+            DialogUtil.showToast("\u4fdd\u5b58\u5931\u8d25\uff01");
             onBackPressed();
             return;
         }
@@ -340,7 +340,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     private SingleLayoutAdapter<String> picAdapter = new SingleLayoutAdapter<String>(CameraActivity.this, R.layout.list_pic_item, picPaths) {
         @Override
         protected void convert(ViewHolder holder, String item, int position) {
-            holder.setImageUrl(R.id.iv_pic, "file://" + item, new c_2.a_2().a());
+            holder.setImageUrl(R.id.iv_pic, "file://" + item, new DisplayImageOptions.Builder().build());
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.adapter.SingleLayoutAdapter;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.widget.BadgeView;
@@ -18,15 +18,15 @@ import java.util.ArrayList;
  */
 public class AppModuleAdapter extends SingleLayoutAdapter<AppModule> {
     Context context;
-    private c_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public AppModuleAdapter(Context context, int layoutId, ArrayList<AppModule> dataList) {
         super(context, layoutId, dataList);
         this.context = context;
-        displayOptions = new c_2.a_2().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true)
-                .a(Bitmap.Config.RGB_565).b(true)
-                .c(true).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true)
+                .considerExifParams(true).build();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class DeliveryDetailAdapter extends SingleLayoutAdapter<DeliveryDetail> {
                     dialog.setPValue(item.getSignInQuantity() % item.getConvertFactor() + "");
                     dialog.setOnNumberListener(new NumberPickDialog.OnNumberListener() {
                         @Override
-                        public void onNumber(int t, int p) {
+                        public void onNumberSet(int t, int p) {
                             // The sign-in total may equal the delivered quantity but not exceed
                             // it. A rejected entry leaves the item unchanged.
                             if (item.getConvertFactor() * t + p > item.getDeliveryQuantity()) {

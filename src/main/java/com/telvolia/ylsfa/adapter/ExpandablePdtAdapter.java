@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvolia.mcsappframework.expandable.SimpleExpandableAdapter;
 import com.telvolia.mcsappframework.expandable.model.ExpandableItem;
-import com.telvolia.mcsappframework.expandable.model.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDT;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDTDetail;
@@ -20,12 +20,12 @@ public class ExpandablePdtAdapter extends SimpleExpandableAdapter<ExpandeablePDT
         super(context, layoutId, childLayoutId, (List<ExpandeablePDT>) groups);
     }
     @Override
-    protected void convert(ExpandableViewHolder groupViewHolder, int groupPosition, final ExpandeablePDT oGroup, boolean isExpand) {
+    protected void convertGroup(ViewHolder groupViewHolder, int groupPosition, final ExpandeablePDT oGroup, boolean isExpand) {
         groupViewHolder.setText2(R.id.tv_brand, oGroup.getCategoryName());
         groupViewHolder.setChecked2(R.id.ibtn_groupexpand, isExpand);
     }
     @Override
-    protected void convert(final ExpandableViewHolder childViewHolder, int groupPosition, ExpandeablePDT oGroup, int childPostion, final ExpandeablePDTDetail oItem, boolean isExpand) {
+    protected void convertChild(final ViewHolder childViewHolder, int groupPosition, ExpandeablePDT oGroup, int childPostion, final ExpandeablePDTDetail oItem, boolean isExpand) {
         childViewHolder.setText2(R.id.tv_ModuleName, oItem.getPDTName());
         childViewHolder.setChecked2(R.id.cb_inHome, oItem.getisCheck());
         // The listener is set again on every bind because recycled views may show a different

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.telvolia.mcsappframework.expandable.GroupedExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.model.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.DialogUtil;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.dialog.InspectDialog;
@@ -33,7 +33,7 @@ public class InspectGroupAdapter extends GroupedExpandableAdapter<DicDataItem> {
 
 
     @Override
-    protected void convertGroup(ExpandableViewHolder holder, int groupPosition, String groupName, List<DicDataItem> list, boolean isExpanded) {
+    protected void convertGroup(ViewHolder holder, int groupPosition, String groupName, List<DicDataItem> list, boolean isExpanded) {
         // The group title shows its child count, e.g. "Name(3)" for three items.
         holder.setText(R.id.tv_brand, groupName + "(" + list.size() + ")");
         holder.setSelected(R.id.ibtn_groupexpand, isExpanded);
@@ -50,7 +50,7 @@ public class InspectGroupAdapter extends GroupedExpandableAdapter<DicDataItem> {
     }
 
     @Override
-    protected void convertChild(final ExpandableViewHolder holder, int groupPosition, String groupName, int childPosition, final DicDataItem item, boolean isLastChild) {
+    protected void convertChild(final ViewHolder holder, int groupPosition, String groupName, int childPosition, final DicDataItem item, boolean isLastChild) {
         // The "ShortName" entry in the ext info must be a CharSequence, or this cast throws
         // ClassCastException.
         holder.setText(R.id.tv_name, (CharSequence) item.getExtInfo().get("ShortName"));

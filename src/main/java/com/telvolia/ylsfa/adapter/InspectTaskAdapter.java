@@ -3,7 +3,7 @@ package com.telvolia.ylsfa.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.adapter.SingleLayoutAdapter;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
@@ -15,20 +15,20 @@ public class InspectTaskAdapter extends SingleLayoutAdapter<InspectTask> {
 
     Context context;
 
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public InspectTaskAdapter(Context context, int layoutResId, ArrayList<InspectTask> data) {
         super(context, layoutResId, data);
         this.context = context;
         // Built once here so every row reuses the same options rather than rebuilding them on each
         // bind.
-        imageOptions = new c_2.a_2()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true).a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true).build();
     }
 
     @Override

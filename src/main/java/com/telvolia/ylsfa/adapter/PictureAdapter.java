@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.adapter.multi.SingleItemAdapter;
-import com.telvolia.mcsappframework.adapter.multi.holder.ItemViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.Converter;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylsfa.R;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class PictureAdapter extends SingleItemAdapter<Picture> {
     private List<Picture> pictures;
-    private c_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public void setDeleteListener(Converter<Void, Integer> deleteListener) {
         this.deleteListener = deleteListener;
@@ -34,14 +34,14 @@ public class PictureAdapter extends SingleItemAdapter<Picture> {
     public PictureAdapter(Context context, int layoutId, List<Picture> dataList) {
         super(context, layoutId, dataList);
         pictures = dataList;
-        displayOptions = new c_2.a_2().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true)
-                .a(Bitmap.Config.RGB_565).b(true)
-                .c(true).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true)
+                .considerExifParams(true).build();
     }
 
     @Override
-    protected void convert(ItemViewHolder viewHolder, final Picture item, final int position) {
+    protected void convert(ViewHolder viewHolder, final Picture item, final int position) {
         ZoomImageView view = (ZoomImageView) viewHolder.getView(R.id.iv_photo);
         // Every bind passes the whole path list, so the zoom view can page through all pictures
         // starting from this one.

@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.expandable.GroupedExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.holder.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.mcsappframework.util.DialogUtil;
 import com.telvolia.ylsfa.R;
@@ -54,7 +54,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
      * product in it has a positive Quantity; this check ignores excludeLast.
      */
     @Override
-    protected void convertGroup(ExpandableViewHolder holder, int groupPosition,
+    protected void convertGroup(ViewHolder holder, int groupPosition,
                                 String groupName, List<Product> childItems, boolean isExpand) {
         holder.setText(R.id.tv_brand, groupName + "(" + childItems.size() + ")");
         holder.setSelected(R.id.ibtn_groupexpand, isExpand);
@@ -78,7 +78,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
      * scopeCount-1 is the one that carries the earliest date kept in Remark.
      */
     @Override
-    protected void convertChild(final ExpandableViewHolder holder, int groupPosition,
+    protected void convertChild(final ViewHolder holder, int groupPosition,
                                 String groupName, int childPosition, final Product product, boolean isExpand) {
         scopeCount = product.getFreshScopes().size();
         // With four scopes and excludeLast, scopeCount is 3, so only green, yellow and red are
@@ -140,7 +140,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
             public void onClick(View v) {
                 // The picker opens on the end day of the last shown scope. It is the first date of
                 // that scope's "EndDay~BeginDay" range.
-                final Calendar calendar = DateUtil.parseCalendar(DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getEndDay()), DateUtil.datePattern);
+                final Calendar calendar = DateUtil.parseCalendar(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()), DateUtil.datePattern);
                 DatePickerDialog dialog = new DatePickerDialog(context,
                         DatePickerDialog.THEME_HOLO_LIGHT,
                         new DatePickerDialog.OnDateSetListener() {
@@ -153,10 +153,10 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                                 earliestDateView.setText(DateUtil.formatCalendar(calendar, DateUtil.datePattern));
                                 // The chosen date must lie within the last fresh scope, otherwise fall back to its end day
-                                if (DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getEndDay()) == null || DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) == null
-                                        || !DateUtil.isNotAfter(DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getEndDay()), earliestDateView.getText().toString(), DateUtil.datePattern) || !DateUtil.isNotAfter(earliestDateView.getText().toString(), DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getBeginDay()), DateUtil.datePattern)) {
-                                    earliestDateView.setText(DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getEndDay()));
-                                    DialogUtil.showLongToast("请输入" + DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) + "区间值");
+                                if (DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()) == null || DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) == null
+                                        || !DateUtil.isNotAfter(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()), earliestDateView.getText().toString(), DateUtil.datePattern) || !DateUtil.isNotAfter(earliestDateView.getText().toString(), DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()), DateUtil.datePattern)) {
+                                    earliestDateView.setText(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()));
+                                    DialogUtil.showLongToast("请输入" + DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) + "区间值");
                                 }
                                 // Remark is always overwritten, either with the picked date or
                                 // with the end-day fallback.
@@ -178,7 +178,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 holder.setVisible(R.id.ll_red, false);
                 holder.setVisible(R.id.ll_black, false);
                 holder.setText(R.id.tv_greenquantity, formatQuantity(product.getFreshScopes().get(0).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
-                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay()));
+                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()));
                 break;
             case 2:
                 holder.setVisible(R.id.ll_green, true);
@@ -187,8 +187,8 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 holder.setVisible(R.id.ll_black, false);
                 holder.setText(R.id.tv_greenquantity, formatQuantity(product.getFreshScopes().get(0).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_yellowquantity, formatQuantity(product.getFreshScopes().get(1).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
-                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay()));
-                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDate(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(1).getBeginDay()));
+                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()));
+                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay()));
                 break;
             case 3:
                 holder.setVisible(R.id.ll_green, true);
@@ -198,9 +198,9 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 holder.setText(R.id.tv_greenquantity, formatQuantity(product.getFreshScopes().get(0).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_yellowquantity, formatQuantity(product.getFreshScopes().get(1).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_redquantity, formatQuantity(product.getFreshScopes().get(2).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
-                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay()));
-                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDate(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(1).getBeginDay()));
-                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDate(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(2).getBeginDay()));
+                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()));
+                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay()));
+                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay()));
                 break;
             case 4:
                 holder.setVisible(R.id.ll_green, true);
@@ -211,10 +211,10 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 holder.setText(R.id.tv_yellowquantity, formatQuantity(product.getFreshScopes().get(1).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_redquantity, formatQuantity(product.getFreshScopes().get(2).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_blackquantity, formatQuantity(product.getFreshScopes().get(3).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
-                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay()));
-                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDate(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(1).getBeginDay()));
-                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDate(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(2).getBeginDay()));
-                holder.setText(R.id.tv_blackDateInterval, DateUtil.formatDate(product.getFreshScopes().get(3).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(3).getBeginDay()));
+                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()));
+                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay()));
+                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay()));
+                holder.setText(R.id.tv_blackDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getBeginDay()));
                 break;
             // More than four shown scopes still give only four bands. Scopes from index 4 onward
             // are not displayed.
@@ -227,10 +227,10 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 holder.setText(R.id.tv_yellowquantity, formatQuantity(product.getFreshScopes().get(1).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_redquantity, formatQuantity(product.getFreshScopes().get(2).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
                 holder.setText(R.id.tv_blackquantity, formatQuantity(product.getFreshScopes().get(3).Quantity,product.getConvertFactor(),product.getTrafficPackagingName(),product.getPackagingName()));
-                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay()));
-                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDate(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(1).getBeginDay()));
-                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDate(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(2).getBeginDay()));
-                holder.setText(R.id.tv_blackDateInterval, DateUtil.formatDate(product.getFreshScopes().get(3).getEndDay()) + "~" + DateUtil.formatDate(product.getFreshScopes().get(3).getBeginDay()));
+                holder.setText(R.id.tv_greenDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()));
+                holder.setText(R.id.tv_yellowDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay()));
+                holder.setText(R.id.tv_redDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay()));
+                holder.setText(R.id.tv_blackDateInterval, DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getBeginDay()));
                 break;
         }
         // Green edits scope 0. Only when it is the last shown scope (scopeCount == 1) does the
@@ -245,7 +245,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             // getTotalValue() is the multiplier for planeIndex. If it is 12,
                             // planeIndex 3 and linearIndex 5 store 41.
                             product.getFreshScopes().get(0).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
@@ -258,7 +258,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(null);
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(0).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark("");
                             notifyDataSetChanged();
@@ -267,7 +267,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 }
 
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(0).getEndDay())), DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(0).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay())));
             }
         });
 
@@ -282,7 +282,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(1).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark(earliestDate);
                             notifyDataSetChanged();
@@ -293,7 +293,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(null);
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(1).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark("");
                             notifyDataSetChanged();
@@ -301,7 +301,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     });
                 }
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(1).getEndDay())), DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(1).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay())));
             }
         });
 
@@ -316,7 +316,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(2).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark(earliestDate);
                             notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(null);
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(2).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark("");
                             notifyDataSetChanged();
@@ -335,7 +335,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 }
 
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(2).getEndDay())), DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(2).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay())));
             }
         });
 
@@ -351,7 +351,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(3).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark(earliestDate);
                             notifyDataSetChanged();
@@ -361,7 +361,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     quantityDialog.setEarliestDate(null);
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberDate(int planeIndex, int linearIndex, String earliestDate) {
+                        public void onNumberDateSet(int planeIndex, int linearIndex, String earliestDate) {
                             product.getFreshScopes().get(3).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark("");
                             notifyDataSetChanged();
@@ -369,7 +369,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     });
                 }
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(3).getEndDay())), DateUtil.parseDate(DateUtil.formatDate(product.getFreshScopes().get(3).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getBeginDay())));
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.telvolia.mcsappframework.expandable.GroupedExpandableAdapter;
-import com.telvolia.mcsappframework.expandable.model.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.dialog.NumberPickDialog;
 import com.telvolia.ylsfa.model.entity.Product;
@@ -33,7 +33,7 @@ public class ProductAdapter2 extends GroupedExpandableAdapter<Product> {
 
 
     @Override
-    protected void convertGroup(ExpandableViewHolder groupViewHolder, int groupPosition, String oGroup, List<Product> oGroupItems, boolean isExpand) {
+    protected void convertGroup(ViewHolder groupViewHolder, int groupPosition, String oGroup, List<Product> oGroupItems, boolean isExpand) {
         groupViewHolder.setText2(R.id.tv_brand, oGroup + "(" + oGroupItems.size() + ")");
         groupViewHolder.setChecked2(R.id.ibtn_groupexpand, isExpand);
 
@@ -51,7 +51,7 @@ public class ProductAdapter2 extends GroupedExpandableAdapter<Product> {
     }
 
     @Override
-    protected void convert(ExpandableViewHolder childViewHolder, int groupPosition,  String oGroup, int childPostion, final Product product, boolean isExpand) {
+    protected void convertChild(ViewHolder childViewHolder, int groupPosition,  String oGroup, int childPostion, final Product product, boolean isExpand) {
         childViewHolder.setText2(R.id.tv_ProductName, product.getShortName());
         childViewHolder.setTextColor2(R.id.tv_ProductName, product.getQuantity() > 0 ? 0xffff0000 : 0xff000000);
 
@@ -71,7 +71,7 @@ public class ProductAdapter2 extends GroupedExpandableAdapter<Product> {
                     // the product tapped last receives the picked value.
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
-                        public void onNumberSelected(int big, int small, String date) {
+                        public void onNumberDateSet(int big, int small, String date) {
                             // Converts back to small units. For example, big 2 and small 1 with
                             // factor 12 stores 25.
                             product.setQuantity(product.getConvertFactor() * big + small);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.expandable.GroupedExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.holder.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.mcsappframework.util.NumberUtil;
 import com.telvolia.ylsfa.R;
@@ -36,7 +36,7 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
     private NumberPickDialog quantityDialog;
 
     @Override
-    protected void convertGroup(final ExpandableViewHolder holder, int groupPosition, String group, List<Product> itemList, boolean isExpand) {
+    protected void convertGroup(final ViewHolder holder, int groupPosition, String group, List<Product> itemList, boolean isExpand) {
         holder.setText2(R.id.tv_brand, group + "(" + itemList.size() + ")");
         holder.setChecked2(R.id.ibtn_groupexpand, isExpand);
         boolean hasFresh = false;
@@ -61,7 +61,7 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
     }
 
     @Override
-    protected void convertChild(final ExpandableViewHolder holder, int groupPosition, String group, int childPosition, final Product product, boolean isLastChild) {
+    protected void convertChild(final ViewHolder holder, int groupPosition, String group, int childPosition, final Product product, boolean isLastChild) {
         holder.setText2(R.id.tv_pdtName, product.getShortName());
         holder.setOnClickListener2(R.id.ll_header, new View.OnClickListener() {
             @Override

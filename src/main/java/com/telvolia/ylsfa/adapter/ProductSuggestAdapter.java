@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.telvolia.mcsappframework.expandable.GroupedExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.model.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.dialog.NumberPickDialog;
 import com.telvolia.ylsfa.model.entity.Product;
@@ -36,7 +36,7 @@ public class ProductSuggestAdapter extends GroupedExpandableAdapter<Product> {
 
 
     @Override
-    protected void convertGroup(ExpandableViewHolder holder, int groupPosition, String groupName, List<Product> list, boolean isExpanded) {
+    protected void convertGroup(ViewHolder holder, int groupPosition, String groupName, List<Product> list, boolean isExpanded) {
         holder.setText(R.id.tv_brand, groupName + "(" + list.size() + ")");
         holder.setSelected(R.id.ibtn_groupexpand, isExpanded);
         // Reset to black first so a recycled group view does not keep red from an earlier bind.
@@ -50,7 +50,7 @@ public class ProductSuggestAdapter extends GroupedExpandableAdapter<Product> {
     }
 
     @Override
-    protected void convertChild(final ExpandableViewHolder holder, int groupPosition, String groupName, int childPosition, final Product product, boolean isLastChild) {
+    protected void convertChild(final ViewHolder holder, int groupPosition, String groupName, int childPosition, final Product product, boolean isLastChild) {
         suggest = (RetailerSuggests) product.getObject();
         // The detail panel starts open only when something is booked; a header tap toggles it, but
         // the next rebind resets it to this rule.
@@ -78,11 +78,11 @@ public class ProductSuggestAdapter extends GroupedExpandableAdapter<Product> {
                 numberPickDialog.show();
                 // The booked quantity is split into whole packages and the remainder, e.g. 25 with
                 // a factor of 12 gives 2 packages and 1 unit.
-                numberPickDialog.setPackageNumber(suggest.getBookQuantity() / product.getConvertFactor() + "");
-                numberPickDialog.setUnitNumber(suggest.getBookQuantity() % product.getConvertFactor() + "");
+                numberPickDialog.setTValue(suggest.getBookQuantity() / product.getConvertFactor() + "");
+                numberPickDialog.setPValue(suggest.getBookQuantity() % product.getConvertFactor() + "");
                 numberPickDialog.setOnNumberListener(new NumberPickDialog.OnNumberListener() {
                     @Override
-                    public void onNumberPicked(int npackage, int nnumber) {
+                    public void onNumberSet(int npackage, int nnumber) {
                         // Rebuilds the total from the picked parts, e.g. 2 packages and 1 unit
                         // with a factor of 12 gives 25.
                         int bookquantity = product.getConvertFactor() * npackage + nnumber;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvolia.mcsappframework.pulltorefresh.view.SlideView;
 import com.telvolia.mcsappframework.slide.SlideAdapter;
-import com.telvolia.mcsappframework.slide.SlideViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.WorkingSchedule;
@@ -26,7 +26,7 @@ public class WorkingScheduleDetailAdapter extends SlideAdapter<WorkingScheduleDe
     }
 
     @Override
-    protected void convert(SlideViewHolder viewHolder, final WorkingScheduleDetail detail, int position) {
+    protected void convert(ViewHolder viewHolder, final WorkingScheduleDetail detail, int position) {
         viewHolder.setText2(R.id.tv_Classify,detail.getClassifyName());
         viewHolder.setText2(R.id.tv_date, DateUtil.convertFormat(detail.getBeginTime(),DateUtil.datePattern));
         viewHolder.setText2(R.id.tv_time, DateUtil.convertFormat(detail.getBeginTime(),"HH:mm") + " ~ "

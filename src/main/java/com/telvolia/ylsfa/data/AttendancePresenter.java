@@ -34,7 +34,7 @@ public class AttendancePresenter {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
                 if (attendanceView != null) {
-                    attendanceView.endLoad();
+                    attendanceView.showLoading();
                     attendanceView.showError("提交成功");
                     // The count field of the response carries the attendance status shown to the
                     // user.

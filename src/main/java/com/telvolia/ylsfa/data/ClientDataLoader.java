@@ -93,12 +93,31 @@ public class ClientDataLoader {
                     if (products.size() == 0) {
                         service.GetRetailerMustSaleProductList("" + ClientDataLoader.this.clientId, new UiResultCallback<ArrayList<ProductList>>(null) {
                             @Override
-                            protected void onSuccess(int tag, final ArrayList<ProductList> data, String message, int code) {
-                                // the fetched list is not used
+                            protected void onSuccess(int tag, ArrayList<ProductList> data, String message, int code) {
+                                final ArrayList<MustSaleProduct> list = new ArrayList<>();
+                                if (data != null) {
+                                    for (ProductList pl : data) {
+                                        MustSaleProduct ms = new MustSaleProduct();
+                                        ms.setClient(pl.getClient());
+                                        ms.setProduct(pl.getProduct());
+                                        list.add(ms);
+                                    }
+                                }
+                                // Cached and passed on the same way as the product lists above.
+                                ThreadPoolManager.getInstance().execute(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (list.size() > 0) {
+                                            AppDatabase.getInstance().mustSaleProductDao().insertAll(list);
+                                        }
+                                    }
+                                });
+                                if (listener != null) {
+                                    listener.onResult(7905, list);
+                                }
                             }
                         });
                     } else {
-                        // Only rows already in the database reach the listener with type 7905.
                         listener.onResult(7905, products);
                     }
                 }

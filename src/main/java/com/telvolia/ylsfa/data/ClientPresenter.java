@@ -275,7 +275,7 @@ public class ClientPresenter {
     private synchronized void onLoadFinished() {
         pendingCount--;
         if (pendingCount <= 0) {
-            view.endLoad();
+            view.showLoading();
             PreferenceCache.getInstance().putLong("LastUpdateTime", System.currentTimeMillis());
         }
     }

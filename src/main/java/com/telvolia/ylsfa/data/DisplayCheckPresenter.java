@@ -32,7 +32,7 @@ public class DisplayCheckPresenter implements ResultCallback {
 
     /**
      * The equipment list returns through onResult, typed 1501 for cached rows or with the server
-     * callback's first argument. onResult here takes no action for any type.
+     * callback's first argument. onResult only closes the loading dialog.
      */
     public void loadEquipment(int clientId) {
         view.showToastRes(R.string.loading);
@@ -41,6 +41,6 @@ public class DisplayCheckPresenter implements ResultCallback {
 
     @Override
     public void onResult(int type, Object value) {
-
+        view.showLoading();
     }
 }

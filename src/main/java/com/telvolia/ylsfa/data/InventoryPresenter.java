@@ -26,7 +26,7 @@ public class InventoryPresenter {
         view.showToastRes(R.string.loading_data);
         // The list arrives later through BaseDbObserver.onData. The cast there requires the DAO to
         // deliver an ArrayList.
-        AppDatabase.getInstance().productDao().findAll().a(a.a.a.b.a_2.a()).a(new BaseDbObserver<List<Product>>() {
+        AppDatabase.getInstance().productDao().findAll().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseDbObserver<List<Product>>() {
             @Override
             public void onData(List<Product> list) {
                 if (view != null)

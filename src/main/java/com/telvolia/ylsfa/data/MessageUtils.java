@@ -1,5 +1,8 @@
 package com.telvolia.ylsfa.data;
 
+import android.content.Intent;
+
+import com.telvolia.mcsappframework.BaseApplication;
 import com.telvolia.mcsappframework.concurrent.BackgroundTask;
 import com.telvolia.mcsappframework.concurrent.ThreadPoolManager;
 import com.telvolia.ylsfa.db.AppDatabase;
@@ -158,6 +161,19 @@ public class MessageUtils {
                 }
             });
         }
+    }
+
+    /**
+     * Saves attendance pictures whose RelateID is set, then asks the upload service to send them
+     * (PictureUploader, UserLogin.UploadAttendancePicture).
+     */
+    public static void uploadPictures(ArrayList<Picture> pictures) {
+        insertPictures(pictures, new Callback() {
+            @Override
+            public void onResult(Object o) {
+                BaseApplication.getAppContext().sendBroadcast(new Intent("com.telvolia.ylsfa.intent.UPLoadInfo"));
+            }
+        });
     }
 
     /**

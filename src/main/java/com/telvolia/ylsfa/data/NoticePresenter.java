@@ -1,9 +1,11 @@
 package com.telvolia.ylsfa.data;
 
+import com.telvolia.mcsappframework.util.PreferenceCache;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.Notice;
 import com.telvolia.ylsfa.model.impl.NoticeServiceImpl;
 import com.telvolia.ylsfa.net.UiResultCallback;
+import com.telvolia.ylsfa.ui.view.Callback;
 import com.telvolia.ylsfa.ui.view.NoticeView;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class NoticePresenter {
 
     //获取通知列表
     public void showNotices() {
-        if (notices == null || notices.size() == 0) {
+        if (notices == null || notices.size() == 0 || PreferenceCache.getInstance().getBoolean("Re", false)) {
             view.showToastRes(R.string.loading);
             NoticeServiceImpl.getInstance().GetMyNoticeList(new UiResultCallback<ArrayList<Notice>>(view) {
                 @Override
@@ -53,10 +55,20 @@ public class NoticePresenter {
         return list;
     }
 
+    public void loadNotice(int id, final Callback<Notice> callback) {
+        NoticeServiceImpl.getInstance().GetNoticeByNoticeID(id, new UiResultCallback<Notice>(view) {
+            @Override
+            protected void onSuccess(int code, Notice result, String message, int status) {
+                if (result != null) callback.onResult(result);
+            }
+        });
+    }
+
     public void markAsRead(int id) {
         NoticeServiceImpl.getInstance().SetHasRead(id, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String result, String message, int status) {
+                PreferenceCache.getInstance().putBoolean("Re", true);
                 if (view != null) {
                     view.showLoading();
                     view.showNotices(notices);

@@ -38,7 +38,7 @@ public class ProductPresenter2 {
     }
 
     private void mergeSuggests(final ArrayList<RetailerSuggests> retailerSuggests) {
-        AppDatabase.getInstance().productDao().findAll().a(a.a.a.b.a_2.a()).a(new BaseDbObserver<List<Product>>() {
+        AppDatabase.getInstance().productDao().findAll().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseDbObserver<List<Product>>() {
             @Override
             public void onData(List<Product> list) {
                 if (view != null) {

@@ -67,6 +67,8 @@ public class RegionPresenter {
 
             @Override
             protected void onBackground() {
+                // The reply rows are kept locally, so the parent lookups below can find them.
+                AppDatabase.getInstance().organizeCityDao().insert(organizeCity);
                 OrganizeCity vcode = null;
                 for (OrganizeCity city : organizeCity) {
                     if (city.getLevel() == 5) {

@@ -172,7 +172,7 @@ public class SplashPresenter {
                     if (status == 1023) {
                         settings.putString("ACG", message);
                     }
-                    settings.putObject("AL", view.isChecked());
+                    settings.putBoolean("AL", view.isChecked());
 
                     loadCurrentUser();
                 }
@@ -235,7 +235,7 @@ public class SplashPresenter {
         AppModuleServiceImpl.getInstance().GetWebSiteURL(view.getActivity2().getResources().getString(R.string.app_code), new UiResultCallback<String>(view, false) {
             @Override
             protected void onSuccess(int code, String result, String message, int status) {
-                settings.putObject("ws", result);
+                settings.putString("ws", result);
                 loadMyMonthKpi();
                 loadMyTodayKpi();
                 loadRotateAdv();
@@ -316,7 +316,7 @@ public class SplashPresenter {
                         settings.putString("N", view.beginLoad()[0]);
                         settings.putString("P", view.beginLoad()[1]);
                         settings.putObjectExpiringMinutes("AK", authKey, 120);
-                        settings.putObject("AL", view.isChecked());
+                        settings.putBoolean("AL", view.isChecked());
                         if (!view.isEnabled()) {
                             settings.remove("P");
                         }

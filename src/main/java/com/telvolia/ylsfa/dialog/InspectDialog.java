@@ -103,7 +103,7 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
             item.getResult().getItems().add(tmpD);
         }
         // Runs after the loop, so the count passed is the number of template items.
-        org.greenrobot.eventbus.c.a().c(item.getResult().getItems().size());
+        org.greenrobot.eventbus.EventBus.getDefault().post(item.getResult().getItems().size());
     }
 
     @Override
@@ -129,16 +129,16 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
     }
 
     private void onClearClicked() {
-        // Details with fill mode 9 have their fill name passed to MessageUtils.clear before the
+        // Details with fill mode 9 have their fill name passed to MessageUtils.deletePictures before the
         // list is emptied. After that the names are gone.
         for (InspectResult_Detail detail : item.getResult().getItems()) {
             if (detail.getFillMode() == 9) {
-                MessageUtils.clear(detail.getFillName());
+                MessageUtils.deletePictures(detail.getFillName());
             }
         }
         item.getResult().getItems().clear();
         // After the clear this always passes 0.
-        org.greenrobot.eventbus.c.a().c(item.getResult().getItems().size());
+        org.greenrobot.eventbus.EventBus.getDefault().post(item.getResult().getItems().size());
         onBackPressed();
     }
 }

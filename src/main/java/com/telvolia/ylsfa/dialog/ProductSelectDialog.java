@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.expandable.SimpleExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.holder.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.db.AppDatabase;
@@ -126,7 +126,7 @@ public class ProductSelectDialog extends Dialog {
         groups = new ArrayList<>();
         allGroups = new ArrayList<>();
         // One group per product category of the given classify names; quotes are escaped for the SQL literal
-        Cursor cursor = AppDatabase.getInstance().rawQuery("select distinct Category,CategoryName from Product where ClassifyName in ('" + classifyNames.replace("'", "''").replaceAll(",", "','") + "') order by Category");
+        Cursor cursor = AppDatabase.getInstance().query("select distinct Category,CategoryName from Product where ClassifyName in ('" + classifyNames.replace("'", "''").replaceAll(",", "','") + "') order by Category");
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             final ExpandeablePDT parent = new ExpandeablePDT();
             parent.setDataClassify(6);
@@ -149,7 +149,7 @@ public class ProductSelectDialog extends Dialog {
                 context, R.layout.layout_pdt_groupitem, R.layout.dialog_productpic_childitem, groups) {
 
             @Override
-            protected void convertGroup(ExpandableViewHolder holder, int groupPosition, ExpandeablePDT group, boolean isLastChild) {
+            protected void convertGroup(ViewHolder holder, int groupPosition, ExpandeablePDT group, boolean isLastChild) {
                 holder.setSelected(R.id.ibtn_groupexpand, isLastChild);
                 TextView tvTitle = ((TextView) holder.getView(R.id.tv_brand));
                 // The header shows the category name with its product count, e.g. "Category(12)".
@@ -160,7 +160,7 @@ public class ProductSelectDialog extends Dialog {
             }
 
             @Override
-            protected void convertChild(ExpandableViewHolder holder, int groupPosition, ExpandeablePDT group, int childPosition,
+            protected void convertChild(ViewHolder holder, int groupPosition, ExpandeablePDT group, int childPosition,
                                         final ExpandeablePDTDetail child, boolean isLastChild) {
                 holder.setText(R.id.tv_pdtName, child.getPDTName());
                 final RadioButton radioButton = ((RadioButton) holder.getView(R.id.rbtn_chose));

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.expandable.SimpleExpandableAdapter;
-import com.telvolia.mcsappframework.adapter.expandable.holder.ExpandableViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDT;
@@ -52,7 +52,7 @@ public class PromotionProductDialog extends Dialog {
         // classifyNames is comma-separated: "A,B" becomes in ('A','B'). Single quotes are doubled
         // first, so the quotes added by the comma replacement are not doubled too. "O'K" becomes
         // 'O''K'.
-        Cursor cursor = AppDatabase.getInstance().rawQuery("select distinct Category,CategoryName from Product where ClassifyName in ('" + classifyNames.replace("'", "''").replaceAll(",", "','") + "') order by Category");
+        Cursor cursor = AppDatabase.getInstance().query("select distinct Category,CategoryName from Product where ClassifyName in ('" + classifyNames.replace("'", "''").replaceAll(",", "','") + "') order by Category");
         // With no rows, isAfterLast is already true and the loop is skipped, leaving groups empty.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -75,7 +75,7 @@ public class PromotionProductDialog extends Dialog {
             cursor.close();
         expandableListView.setAdapter(new SimpleExpandableAdapter<ExpandeablePDT, ExpandeablePDTDetail>(context, R.layout.layout_pdt_groupitem, R.layout.dialog_productpic_childitem, groups) {
             @Override
-            protected void convertGroup(ExpandableViewHolder holder, int groupPosition, ExpandeablePDT group, boolean isExpanded) {
+            protected void convertGroup(ViewHolder holder, int groupPosition, ExpandeablePDT group, boolean isExpanded) {
                 holder.setSelected(R.id.ibtn_groupexpand, isExpanded);
                 TextView ivHead = (TextView) holder.getView(R.id.tv_brand);
                 ivHead.setText(group.getCategoryName() + "(" + group.getChilds().size() + ")");
@@ -87,7 +87,7 @@ public class PromotionProductDialog extends Dialog {
             }
 
             @Override
-            protected void convertChild(ExpandableViewHolder holder, int groupPosition, ExpandeablePDT group, int childPosition, final ExpandeablePDTDetail child, boolean isLastChild) {
+            protected void convertChild(ViewHolder holder, int groupPosition, ExpandeablePDT group, int childPosition, final ExpandeablePDTDetail child, boolean isLastChild) {
                 holder.setText(R.id.tv_pdtName, child.getPDTName());
                 final RadioButton rb = (RadioButton) holder.getView(R.id.rbtn_chose);
                 rb.setChecked(child.getisCheck());

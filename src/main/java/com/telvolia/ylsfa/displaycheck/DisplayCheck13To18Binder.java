@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -28,6 +28,7 @@ import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -43,7 +44,7 @@ public class DisplayCheck13To18Binder implements ItemViewDelegate<VisitWorkItem_
     /**
      * Built once in the constructor and reused for every example image this binder loads.
      */
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private Activity activity;
     private ArrayList<VisitWorkItem_DisplayCheck> checks;
     private ArrayList<DicDataItem> displayTypes;
@@ -74,9 +75,9 @@ public class DisplayCheck13To18Binder implements ItemViewDelegate<VisitWorkItem_
         this.address = address;
         this.employeeCode = employeeCode;
 
-        imageOptions = new c_2.a_2().a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     @Override
@@ -203,7 +204,7 @@ public class DisplayCheck13To18Binder implements ItemViewDelegate<VisitWorkItem_
         });
 
 
-        final ArrayList<String> photos = PictureUtils.parsePictures(item.getPhotosGUID());
+        final ArrayList<Picture> photos = PictureUtils.parsePictures(item.getPhotosGUID());
         // At most six photos per row; the take-photo button hides at six.
         if (photos.size() >= 6) {
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);

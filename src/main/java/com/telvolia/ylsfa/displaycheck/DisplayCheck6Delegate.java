@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -26,6 +26,7 @@ import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -61,7 +62,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
      * delete.
      */
     private Converter<Void, VisitWorkItem_DisplayCheck> listener;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private String address;
     private String employeeCode;
 
@@ -77,9 +78,9 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         this.listener = listener;
         this.address = address;
         this.employeeCode = employeeCode;
-        imageOptions = new c_2.a_2().
-                a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto).c(R.mipmap.emptyphoto).
-                a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().
+                showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto).showImageOnFail(R.mipmap.emptyphoto).
+                cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
     }
 
@@ -109,7 +110,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
             if (item.getID() == check.getDisplayType())
             {
                 displayTypeButton.setText(item.getName());
-                ((ZoomImageView) holder.getView(R.id.iv_example)).loadImage(item.getRemark(), imageOptions);
+                ((ZoomImageView) holder.getView(R.id.iv_example)).displayImage(item.getRemark(), imageOptions);
             }
         }
 
@@ -226,7 +227,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         });
 
         // A row holds at most 6 photos; the camera button disappears at 6.
-        final ArrayList<String> photos = PictureUtils.parsePictures(check.getPhotosGUID());
+        final ArrayList<Picture> photos = PictureUtils.parsePictures(check.getPhotosGUID());
         if (photos.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else

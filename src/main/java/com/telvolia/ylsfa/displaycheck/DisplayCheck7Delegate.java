@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -27,6 +27,7 @@ import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -65,7 +66,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
      * delete.
      */
     private Converter<Void, VisitWorkItem_DisplayCheck> listener;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private String address;
     private String employeeCode;
 
@@ -84,9 +85,9 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         this.displayTypeIds = new ArrayList<>();
         // A null displayTypes fails here at construction rather than on first bind.
         for (int i=0;i<displayTypes.size();i++) this.displayTypeIds.add(displayTypes.get(i).getID());
-        imageOptions = new c_2.a_2().
-                a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto).c(R.mipmap.emptyphoto).
-                a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().
+                showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto).showImageOnFail(R.mipmap.emptyphoto).
+                cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
     }
 
@@ -119,7 +120,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
             if (item.getID() == check.getDisplayType())
             {
                 displayTypeButton.setText(item.getName());
-                ((ZoomImageView) holder.getView(R.id.iv_example)).loadImage(item.getRemark(), imageOptions);
+                ((ZoomImageView) holder.getView(R.id.iv_example)).displayImage(item.getRemark(), imageOptions);
             }
         }
 
@@ -232,7 +233,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         });
 
         // Limit of 6 photos per row; the camera button is gone once 6 are present.
-        final ArrayList<String> photos = PictureUtils.parsePictures(check.getPhotosGUID());
+        final ArrayList<Picture> photos = PictureUtils.parsePictures(check.getPhotosGUID());
         if (photos.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -28,6 +28,7 @@ import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -48,7 +49,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
 
     private String                 address;
     private String                 employeeCode;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public DisplayCheckBinder(Activity activity, ArrayList<VisitWorkItem_DisplayCheck> checks,
             ArrayList<DicDataItem> displayTypes, ArrayList<DicDataItem> brands,
@@ -66,8 +67,8 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
         this.employeeCode = employeeCode;
         // The empty-photo image stands in for loading, empty and failed states. RGB_565 uses 2
         // bytes per pixel instead of 4 for ARGB_8888.
-        imageOptions = new c_2.a_2().a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto).c(R.mipmap.emptyphoto).a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto).showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     @Override
@@ -93,7 +94,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
             if (d.getID() == check.getDisplayType()) {
                 btn_DisplayType.setText(d.getName());
                 ZoomImageView iv_DisplayExample = (ZoomImageView) holder.getView(R.id.iv_example);
-                iv_DisplayExample.loadImage(d.getRemark(), imageOptions);
+                iv_DisplayExample.displayImage(d.getRemark(), imageOptions);
             }
         }
         // Asset rows keep a fixed display type and cannot be deleted. The else branch clears the
@@ -197,7 +198,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
             }
         });
         //设置照片
-        final ArrayList<String> list = PictureUtils.parsePictures(check.getPhotosGUID());
+        final ArrayList<Picture> list = PictureUtils.parsePictures(check.getPhotosGUID());
         // A row holds at most 6 photos. The camera button is hidden once 6 exist.
         if (list.size() >= 6) holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else holder.getView(R.id.ibt_takephoto).setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
@@ -27,6 +27,7 @@ import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -50,7 +51,7 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
     /**
      * built once in the constructor and reused for every row's example image
      */
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private String shootAddress;
     private String staffCode;
 
@@ -68,11 +69,11 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
         this.changeListener = changeListener;
         this.shootAddress=shootAddress;
         this.staffCode=staffCode;
-        imageOptions = new c_2.a_2()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
     }
 
@@ -96,7 +97,7 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
             if (t.getID() == item.getDisplayType()) {
                 bt_DisplayType.setText(t.getName());
                 ZoomImageView iv_example = (ZoomImageView) holder.getView(R.id.iv_example);
-                iv_example.loadImage(t.getRemark(), imageOptions);
+                iv_example.displayImage(t.getRemark(), imageOptions);
             }
         }
         // asset displays can be neither retyped nor deleted
@@ -193,7 +194,7 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
             }
         });
 
-        final ArrayList<String> pictures = PictureUtils.parsePictures(item.getPhotosGUID());
+        final ArrayList<Picture> pictures = PictureUtils.parsePictures(item.getPhotosGUID());
         // at most six photos: the take-photo button is hidden from six on
         if (pictures.size() >= 6) {
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);

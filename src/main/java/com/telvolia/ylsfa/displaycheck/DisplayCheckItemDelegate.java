@@ -21,6 +21,7 @@ import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -142,7 +143,7 @@ public class DisplayCheckItemDelegate implements ItemViewDelegate<VisitWorkItem_
             }
         });
         //设置照片列表
-        final ArrayList<String> photos = PictureUtils.parsePictures(check.getPhotosGUID());
+        final ArrayList<Picture> photos = PictureUtils.parsePictures(check.getPhotosGUID());
         //照片没有添加完，显示拍照按钮
         if (photos.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);

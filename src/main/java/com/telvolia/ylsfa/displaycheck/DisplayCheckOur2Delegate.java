@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -47,7 +47,7 @@ public class DisplayCheckOur2Delegate implements ItemViewDelegate<VisitWorkItem_
     private ArrayList<DicDataItem> classifies;
     private ArrayList<DicDataItem> filteredClassifies;
     private Converter<Void, VisitWorkItem_DisplayCheck> changeListener;
-    private c_2 photoOptions;
+    private DisplayImageOptions photoOptions;
     private String address;
     private String staffCode;
 
@@ -66,15 +66,15 @@ public class DisplayCheckOur2Delegate implements ItemViewDelegate<VisitWorkItem_
         this.address = address;
         this.staffCode = staffCode;
         //示例图片的显示选项
-        photoOptions = new c_2.a_2()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)        //图片的解码类型
-                .b(true)
-                .c(true)
-                .a();
+        photoOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)        //图片的解码类型
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override

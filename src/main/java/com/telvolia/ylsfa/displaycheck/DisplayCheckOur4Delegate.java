@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -48,7 +48,7 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
     private ArrayList<DicDataItem> classifies;
     private ArrayList<DicDataItem> selectedClassifies;
     private Converter<Void, VisitWorkItem_DisplayCheck> changeListener;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     /**
      * checkList is kept as passed, so the delete button removes the item from the caller's own
@@ -68,13 +68,13 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
         this.employeeCode = employeeCode;
         // The emptyphoto resource is given to three builder options. RGB_565 stores bitmaps at 2
         // bytes per pixel with no alpha.
-        imageOptions = new c_2.a_2()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true).build();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
     }
 
     @Override
-    public boolean matches(VisitWorkItem_DisplayCheck item, int position) {
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
         // Once the type is edited away from 4, this delegate stops matching the item, so another
         // delegate has to bind it on the next refresh.
         return item.getDisplayType() == 4 && item.getBrandType() == 1;
     }
 
     @Override
-    public void bindViewHolder(final ViewHolder holder, final VisitWorkItem_DisplayCheck check, final int position) {
+    public void convert(final ViewHolder holder, final VisitWorkItem_DisplayCheck check, final int position) {
         final Button displayTypeButton = (Button) holder.getView(R.id.bt_DisplayType);
 
         // The example image comes from the Remark of the display type that matches this item. The

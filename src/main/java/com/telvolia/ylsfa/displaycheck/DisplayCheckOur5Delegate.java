@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.ViewHolder;
@@ -50,7 +50,7 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
     private Converter<Void, VisitWorkItem_DisplayCheck> changeListener;
     private String shopAddress;
     private String employeeCode;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     /**
      * checkList is kept as passed, so deleting removes the item from the caller's list.
@@ -71,13 +71,13 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
         this.employeeCode = employeeCode;
         // The emptyphoto resource is given to three builder options. RGB_565 uses 2 bytes per
         // pixel with no alpha.
-        this.imageOptions = new c_2.a_2()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true).a();
+        this.imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true).build();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
     }
 
     @Override
-    public boolean matches(VisitWorkItem_DisplayCheck item, int position) {
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
         // Changing the type away from 5 means this delegate no longer matches, so another delegate
         // binds the item after the refresh.
         return item.getDisplayType() == 5 && item.getBrandType() == 1;
     }
 
     @Override
-    public void bindViewHolder(final ViewHolder holder, final VisitWorkItem_DisplayCheck check, final int position) {
+    public void convert(final ViewHolder holder, final VisitWorkItem_DisplayCheck check, final int position) {
 
         final Button displayTypeButton = (Button) holder.getView(R.id.bt_DisplayType);
         // The matching display type's Remark is used as the example image source. The last match

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.delegate.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.component.OfficialCityPopup;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;

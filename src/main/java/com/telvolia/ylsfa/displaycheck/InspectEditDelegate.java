@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.delegate.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.NumberUtil;
 import com.telvolia.mcsappframework.util.ScreenUtil;
 import com.telvolia.ylsfa.R;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.delegate.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.InspectItemOption;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;

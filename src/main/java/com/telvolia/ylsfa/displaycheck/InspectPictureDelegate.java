@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.delegate.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.Converter;
 import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.mcsappframework.util.PreferenceCache;
@@ -125,7 +125,7 @@ public class InspectPictureDelegate implements ItemViewDelegate<InspectTemplate_
                         }
                         // After a delete, FillName is rebuilt from the list, and FillValue is then
                         // set to match it.
-                        item.setFillName(MessageUtils.joinPictureGuids(list));
+                        item.setFillName(MessageUtils.joinGuids(list));
                         item.setFillValue(item.getFillName());
                         updateBackground(item, ll_answer);
                         return null;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.ScreenUtil;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.db.AppDatabase;
@@ -34,17 +34,17 @@ public class InspectProductSelectDelegate implements ItemViewDelegate<InspectTem
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.activity_vst_inspecttemplate_text_product;
     }
 
     @Override
-    public boolean accepts(InspectTemplate_Item item, int pos) {
+    public boolean isForViewType(InspectTemplate_Item item, int pos) {
         return item.getItem().getFillMode() == 21;
     }
 
     @Override
-    public void bindView(ViewHolder holder, final InspectTemplate_Item item, int pos) {
+    public void convert(ViewHolder holder, final InspectTemplate_Item item, int pos) {
 
         // Title example: pos 0, name "Stock", unit "pcs", required gives "1. Stock(pcs) *" with a
         // red asterisk.

@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.CommonUtils;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
@@ -30,17 +30,17 @@ public class InspectRadioGroupDelegate implements ItemViewDelegate<InspectTempla
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.activity_vst_inspecttemplate_list_rg_item;
     }
 
     @Override
-    public boolean accepts(InspectTemplate_Item item, int pos) {
+    public boolean isForViewType(InspectTemplate_Item item, int pos) {
         return item.getItem().getFillMode() == 3;
     }
 
     @Override
-    public void bindView(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
+    public void convert(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
 
         final TextView tv_group = (TextView) holder.getView(R.id.tv_group);
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.delegate.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.model.entity.InspectResult_Detail;

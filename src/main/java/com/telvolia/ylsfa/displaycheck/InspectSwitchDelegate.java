@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
@@ -32,17 +32,17 @@ public class InspectSwitchDelegate implements ItemViewDelegate<InspectTemplate_I
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.activity_vst_inspecttemplate_list_switch_item;
     }
 
     @Override
-    public boolean accepts(InspectTemplate_Item item, int pos) {
+    public boolean isForViewType(InspectTemplate_Item item, int pos) {
         return item.getItem().getFillMode() == 5;
     }
 
     @Override
-    public void bindView(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
+    public void convert(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
 
         final TextView tv_group = (TextView) holder.getView(R.id.tv_group);
 

@@ -9,8 +9,8 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
-import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
+import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.mcsappframework.util.DialogUtil;
 import com.telvolia.mcsappframework.util.ScreenUtil;
@@ -40,17 +40,17 @@ public class InspectTextDateDelegate implements ItemViewDelegate<InspectTemplate
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.activity_vst_inspecttemplate_list_text_item;
     }
 
     @Override
-    public boolean accepts(InspectTemplate_Item item, int pos) {
+    public boolean isForViewType(InspectTemplate_Item item, int pos) {
         return item.getItem().getFillMode() == 6 || item.getItem().getFillMode() == 7;
     }
 
     @Override
-    public void bindView(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
+    public void convert(ViewHolder holder, final InspectTemplate_Item item, final int pos) {
 
         final TextView tv_group = (TextView) holder.getView(R.id.tv_group);
 

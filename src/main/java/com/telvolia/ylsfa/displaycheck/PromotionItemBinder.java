@@ -26,6 +26,7 @@ import com.telvolia.ylsfa.adapter.PictureAdapter;
 import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
 import com.telvolia.ylsfa.dialog.PromotionProductDialog;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_Promotion;
 import com.telvolia.ylsfa.util.PictureUtils;
 
@@ -221,7 +222,7 @@ public class PromotionItemBinder implements ItemViewDelegate<VisitWorkItem_Promo
             }
         });
 
-        final ArrayList<String> pictures =  PictureUtils.parsePictures(item.getPhotosGUID());
+        final ArrayList<Picture> pictures =  PictureUtils.parsePictures(item.getPhotosGUID());
         // at most six photos: the take-photo button is hidden from six on
         if (pictures.size() >= 6 ) {
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
-import com.telvolia.mcsappframework.adapter.recycler.RecyclerViewHolder;
-import com.telvolia.mcsappframework.adapter.recycler.base.RecyclerItemDelegate;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
+import com.telvolia.mcsappframework.adapter.delegate.ItemViewDelegate;
 import com.telvolia.mcsappframework.dialog.DropDownPopup;
 import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.mcsappframework.util.Converter;
@@ -35,7 +35,7 @@ import java.util.Calendar;
  * VisitWorkItem_Promotion. Row removal and activity classification changes are reported through
  * changeListener.
  */
-public class PromotionItemDelegate implements RecyclerItemDelegate<VisitWorkItem_Promotion> {
+public class PromotionItemDelegate implements ItemViewDelegate<VisitWorkItem_Promotion> {
 
     private Activity activity;
     private ArrayList<DicDataItem> brands;
@@ -73,7 +73,7 @@ public class PromotionItemDelegate implements RecyclerItemDelegate<VisitWorkItem
     }
 
     @Override
-    public void convert(final RecyclerViewHolder holder, final VisitWorkItem_Promotion promotion, final int position) {
+    public void convert(final ViewHolder holder, final VisitWorkItem_Promotion promotion, final int position) {
 
         final TextView beginDateView = (TextView) holder.getView(R.id.tv_BeginDate);
         // "1900-01-01" and blank both count as no date. The displayed default is also written back

@@ -74,7 +74,7 @@ public class ApiClient {
         body.Call = call;
         envelope.body = body;
         if (service == null) {
-            service = CallManager.getInstance("https://sfa.example/pbmif/").createService(WsService.class);
+            service = CallManager.getInstance(System.getProperty("ylsfa.server", "https://sfa.example/pbmif/")).createService(WsService.class);
         }
         Observable<WSIResultPack> observable = service.postEnvelope(envelope)
                 .subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import com.telvolia.ylsfa.model.entity.WSIResultPack;
 import com.telvolia.ylsfa.ui.activity.LoginActivity;
 import com.telvolia.ylsfa.ui.view.BaseView;
 
-public abstract class UiResultCallback<T> extends ResultSubscriber {
+public abstract class UiResultCallback<T> extends ResultSubscriber<T> {
     private BaseView view;
     private boolean autoHide=true;
 

@@ -38,7 +38,11 @@ public class LocationService extends Service {
      */
     private void configure(){
         //初始化定位
-        locationClient = new AMapLocationClient(this);
+        try {
+            locationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         locationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

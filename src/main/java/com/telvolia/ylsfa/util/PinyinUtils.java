@@ -1,8 +1,8 @@
 package com.telvolia.ylsfa.util;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
-import b.a.a.a.c;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 /**
  * 汉字转拼音
@@ -18,9 +18,9 @@ public class PinyinUtils {
         pybf.setLength(0);
 
         char[] arr = chinese.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.a(a_2.b);
-        defaultFormat.a(c.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         // Characters up to 128 are copied unchanged. Only higher ones are converted.
         for (char curchar : arr) {
@@ -28,7 +28,7 @@ public class PinyinUtils {
                 // Any failure, including a null or empty result, is caught here, so that character
                 // is left out and the output gets shorter.
                 try {
-                    String[] temp = b.a.a.c.a(curchar, defaultFormat);
+                    String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(curchar, defaultFormat);
                     // Only the first letter of the first reading is kept.
                     pybf.append(temp[0].charAt(0));
                 } catch (Exception e) {
@@ -47,13 +47,13 @@ public class PinyinUtils {
         StringBuffer pybf = new StringBuffer();
         pybf.setLength(0);
         char[] arr = chinese.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.a(a_2.b);
-        defaultFormat.a(c.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (char curchar : arr) {
             if (curchar > 128) {
                 try {
-                    String[] temp = b.a.a.c.a(curchar, defaultFormat);
+                    String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(curchar, defaultFormat);
                     // Only the first reading is used when a character has several.
                     pybf.append(temp[0]);
                 } catch (Exception e) {

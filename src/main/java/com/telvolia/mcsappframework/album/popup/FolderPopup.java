@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.R;
 import com.telvolia.mcsappframework.album.adapter.CommonAdapter;
-import com.telvolia.mcsappframework.album.adapter.ViewHolder;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.album.model.ImageFolder;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class FolderPopup extends BasePopup<ImageFolder> {
 
     private ListView listView;
     private OnDirSelectedListener listener;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
 
     public FolderPopup(int width, int height, List<ImageFolder> items, View anchorView) {
@@ -29,10 +29,10 @@ public class FolderPopup extends BasePopup<ImageFolder> {
     public void initViews() {
         listView = (ListView) findView(R.id.id_list_dir);
 
-        imageOptions = new c_2.a_2().a(R.mipmap.pictures_no)
-                .b(R.mipmap.pictures_no)
-                .c(R.mipmap.pictures_no)
-                .a(true).a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.pictures_no)
+                .showImageForEmptyUri(R.mipmap.pictures_no)
+                .showImageOnFail(R.mipmap.pictures_no)
+                .cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
         listView.setAdapter(new CommonAdapter<ImageFolder>(context, items, R.layout.view_cameralist_dir_item) {
             @Override
             public void convert(ViewHolder helper, ImageFolder item) {

@@ -52,7 +52,7 @@ public class DownManager {
         // retry(3) resubscribes after up to three failures, so one URL may be requested four
         // times. Only the last error reaches the subscriber, wrapped by
         // CallException.handleException.
-        downApi.downloadFile(url).subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+        downApi.downloadFile(url).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .retry(3).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ResponseBody>>() {
             @Override
             public ObservableSource<? extends ResponseBody> apply(Throwable throwable) throws Exception {

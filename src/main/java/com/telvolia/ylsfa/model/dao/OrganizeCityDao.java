@@ -5,6 +5,8 @@ import com.telvolia.ylsfa.model.entity.OrganizeCity;
 import java.util.List;
 
 public interface OrganizeCityDao {
+    long[] insert(List<OrganizeCity> cities);
+
     OrganizeCity find(int id);
 
     List<OrganizeCity> findByLevel(int level, int ownerClient);

@@ -1,5 +1,7 @@
 package com.telvolia.ylsfa.model.dao;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
@@ -12,8 +14,41 @@ import java.util.List;
 public class OrganizeCityDao_Impl implements OrganizeCityDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<OrganizeCity> __insertionAdapterOfOrganizeCity;
+
   public OrganizeCityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfOrganizeCity = new EntityInsertionAdapter<OrganizeCity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `OrganizeCity`(`ID`,`Name`,`SuperID`,`Level`,`OwnerClient`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, OrganizeCity value) {
+        stmt.bindLong(1, value.getID());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        stmt.bindLong(3, value.getSuperID());
+        stmt.bindLong(4, value.getLevel());
+        stmt.bindLong(5, value.getOwnerClient());
+      }
+    };
+  }
+
+  @Override
+  public long[] insert(List<OrganizeCity> cities) {
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfOrganizeCity.insertAndReturnIdsArray(cities);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

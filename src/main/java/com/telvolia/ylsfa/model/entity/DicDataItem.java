@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.telvolia.mcsappframework.ui.adapter.expandable.ExpandableChild;
+import com.telvolia.mcsappframework.expandable.ExpandableChild;
 
 import java.io.Serializable;
 

@@ -2,8 +2,7 @@ package com.telvolia.ylsfa.model.entity;
 
 import android.database.Cursor;
 
-import com.telvolia.mcsappframework.view.expandable.model.BaseExpandableGroup;
-import com.telvolia.mcsappframework.view.expandable.model.ExpandableGroup;
+import com.telvolia.mcsappframework.expandable.model.ExpandableItem;
 import com.telvolia.ylsfa.db.AppDatabase;
 
 import java.io.Serializable;
@@ -15,7 +14,7 @@ import java.util.List;
  * first time they are asked for, using DataClassify to pick the source, and are then cached in
  * PDTDetail.
  */
-public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> implements ExpandableGroup<ExpandeablePDTDetail>, Serializable {
+public class ExpandeablePDT implements ExpandableItem<ExpandeablePDTDetail>, Serializable {
 
     public ExpandeablePDT() {
 
@@ -123,7 +122,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
             case 2:
                 // The cast requires the DAO to hand back an ArrayList; any other List type throws
                 // ClassCastException here.
-                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().pdtDetailDao().find(Category);
+                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().expandeablePDTDetailDao().find(Category);
                 break;
             case 3:
                 PDTDetail = getInventorywithwareHouse();
@@ -134,10 +133,10 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
                 getSimpleProduct();
                 break;
             case 7:
-                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().pdtDetailDao().findIE(Category);
+                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().expandeablePDTDetailDao().findIE(Category);
                 break;
             case 8:
-                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().pdtDetailDao().find(CategoryName);
+                PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().expandeablePDTDetailDao().find(CategoryName);
                 break;
 
             default:
@@ -152,7 +151,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
      * in the list.
      */
     private void getSimpleProduct() {
-        Cursor cursor = AppDatabase.getInstance().rawQuery("select ID,ShortName,BarCode from Product where Category=" + Category + " order by ShortName");
+        Cursor cursor = AppDatabase.getInstance().query("select ID,ShortName,BarCode from Product where Category=" + Category + " order by ShortName");
         try {
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
@@ -177,7 +176,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
             PDTDetail = new ArrayList<>();
             // Single quotes are doubled per SQL literal rules, so A'B is sent as 'A''B'.
             // String.valueOf turns a null name into the text "null".
-            Cursor cursor = AppDatabase.getInstance().rawQuery("select ProductName,NormalQuantity,Price,PackingName_T,PackingName_P,ConvertFactor,Product,OwnerType,BarCode,ExpiringQuantity,CategoryName from inventory where CategoryName='" + String.valueOf(CategoryName).replace("'", "''") + "' order by ProductName");
+            Cursor cursor = AppDatabase.getInstance().query("select ProductName,NormalQuantity,Price,PackingName_T,PackingName_P,ConvertFactor,Product,OwnerType,BarCode,ExpiringQuantity,CategoryName from inventory where CategoryName='" + String.valueOf(CategoryName).replace("'", "''") + "' order by ProductName");
             try {
                 // The return value is ignored. On an empty cursor isAfterLast is already true, so
                 // the loop is skipped and an empty list is stored.
@@ -200,7 +199,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
                 }
                 // Runs only after every row has been read; an exception skips it, but the rows
                 // read so far remain in PDTDetail.
-                AppDatabase.getInstance().pdtDetailDao().insertAll(PDTDetail);
+                AppDatabase.getInstance().expandeablePDTDetailDao().insertAll(PDTDetail);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
@@ -216,7 +215,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
             // The LEFT JOINs keep warehouse rows that have no inventory or suggestion row, and
             // ifnull turns those missing values into 0. A product with several matching inventory
             // or RetailerSuggest rows appears once per match.
-            Cursor cursor = AppDatabase.getInstance().rawQuery("select WareHouseInventory.ProductName,WareHouseInventory.NormalQuantity,ifnull(inventory.NormalQuantity,0) vinventory,WareHouseInventory.Price,WareHouseInventory.PackingName_T,WareHouseInventory.PackingName_P,WareHouseInventory.ConvertFactor,WareHouseInventory.Product,WareHouseInventory.BarCode,WareHouseInventory.OwnerType,ifnull(RetailerSuggest.AdviceNumber,0) AdviceNumber,WareHouseInventory.ExpiringQuantity,WareHouseInventory.CategoryName,ifnull(inventory.ExpiringQuantity,0) veinventory FROM WareHouseInventory LEFT JOIN inventory ON WareHouseInventory.Product=inventory.Product LEFT JOIN RetailerSuggest on RetailerSuggest.ProductID=WareHouseInventory.Product where WareHouseInventory.CategoryName='" + String.valueOf(CategoryName).replace("'", "''") + "' order by WareHouseInventory.ProductName");
+            Cursor cursor = AppDatabase.getInstance().query("select WareHouseInventory.ProductName,WareHouseInventory.NormalQuantity,ifnull(inventory.NormalQuantity,0) vinventory,WareHouseInventory.Price,WareHouseInventory.PackingName_T,WareHouseInventory.PackingName_P,WareHouseInventory.ConvertFactor,WareHouseInventory.Product,WareHouseInventory.BarCode,WareHouseInventory.OwnerType,ifnull(RetailerSuggest.AdviceNumber,0) AdviceNumber,WareHouseInventory.ExpiringQuantity,WareHouseInventory.CategoryName,ifnull(inventory.ExpiringQuantity,0) veinventory FROM WareHouseInventory LEFT JOIN inventory ON WareHouseInventory.Product=inventory.Product LEFT JOIN RetailerSuggest on RetailerSuggest.ProductID=WareHouseInventory.Product where WareHouseInventory.CategoryName='" + String.valueOf(CategoryName).replace("'", "''") + "' order by WareHouseInventory.ProductName");
             try {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -243,7 +242,7 @@ public class ExpandeablePDT extends BaseExpandableGroup<ExpandeablePDTDetail> im
                     PDTDetail.add(pDTDetail);
                     cursor.moveToNext();
                 }
-                AppDatabase.getInstance().pdtDetailDao().insertAll(PDTDetail);
+                AppDatabase.getInstance().expandeablePDTDetailDao().insertAll(PDTDetail);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {

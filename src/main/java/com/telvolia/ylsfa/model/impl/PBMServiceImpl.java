@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.impl;
 
-import a.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.support.v4.util.ArrayMap;
 
@@ -323,8 +323,8 @@ public class PBMServiceImpl {
 
     /**
      * The URL is UploadInspectPicture, whatever the method name says. Unlike the other calls here,
-     * it goes through sendRequestOn with a_2.b() as the last argument. picData travels inline in
-     * the JSON body, so its size sets the request size.
+     * it goes through sendRequestOn with Schedulers.io() as the last argument. picData travels
+     * inline in the JSON body, so its size sets the request size.
      */
     public void UploadVisitWorkPicture(int resultID, String picName, String description, String picData, String guid, UiResultCallback<String> callback) {
         ArrayMap<String, Object> ps = new ArrayMap<>();
@@ -335,7 +335,7 @@ public class PBMServiceImpl {
         ps.put("Description", description);
         String url = "PBMService.UploadInspectPicture";
         int reportId = 0;
-        ApiClient.getInstance().sendRequestOn(callback, reportId, url, new Gson().toJson(ps), true, a_2.b());
+        ApiClient.getInstance().sendRequestOn(callback, reportId, url, new Gson().toJson(ps), true, Schedulers.io());
     }
 
     public void InspectResultGetByCheckStaff(String templateCode, String beginDate, String endDate, int state, int classify, UiResultCallback<ArrayList<InspectResult>> callback) {

@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.impl;
 
-import a.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.support.v4.util.ArrayMap;
 
@@ -100,9 +100,10 @@ public class UserLoginImpl {
         params.put("Description", Description);
         String url = "UserLogin.UploadAttendancePicture";
         int reportId = 0;
-        // Like UploadVisitWorkPicture, this uses sendRequestOn with a_2.b() as the last argument,
-        // and the picture data travels inline in the body. Unlike that call, no GUID is sent.
-        ApiClient.getInstance().sendRequestOn(callback, reportId, url, new Gson().toJson(params), true, a_2.b());
+        // Like UploadVisitWorkPicture, this uses sendRequestOn with Schedulers.io() as the last
+        // argument, and the picture data travels inline in the body. Unlike that call, no GUID is
+        // sent.
+        ApiClient.getInstance().sendRequestOn(callback, reportId, url, new Gson().toJson(params), true, Schedulers.io());
     }
 
     public void AttendanceADD(Attendance attendance, UiResultCallback<String> callback) {

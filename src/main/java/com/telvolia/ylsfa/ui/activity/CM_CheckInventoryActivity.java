@@ -109,7 +109,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
         processCode = TextUtils.isEmpty(processCode) ? "InventoryCheck" : processCode;
         clientInfo = (ClientInfo) getIntent().getSerializableExtra("RT");
 
-        hasVehicle = appStore.get("VEHICLE") != null;
+        hasVehicle = appStore.getObject("VEHICLE") != null;
 
         dataHelper = new ProductPresenter(this);
         allProducts = new ArrayList<>();
@@ -140,7 +140,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
         if (!TextUtils.isEmpty(visitGuid)) {
             dataHelper.loadProducts();
 
-            visitWorkItem = AppDatabase.w().p().find(visitGuid, processCode);
+            visitWorkItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGuid, processCode);
             if (visitWorkItem == null) {
                 visitWorkItem = new VisitWorkItem();
                 visitWorkItem.setProcessCode(processCode);
@@ -264,7 +264,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                     // Saving stamps the end time, stores the item and sets RESULT_OK, but the
                     // screen stays open.
                     visitWorkItem.setEndTime(DateUtil.formatNow(DateUtil.dateTimePattern));
-                    AppDatabase.w().p().insert(visitWorkItem);
+                    AppDatabase.getInstance().visitWorkItemDao().insert(visitWorkItem);
                     setResult(Activity.RESULT_OK);
                     showError("保存成功");
                     hideLoading();
@@ -325,8 +325,8 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                     detail.setProduct(p.getID());
                     detail.setStatus(oq.getStatus());
                     detail.setQuantity(oq.Quantity);
-                    detail.setBeginDay(DateUtil.formatDate(oq.getEndDay()));
-                    detail.setEndDay(DateUtil.formatDate(oq.getBeginDay()));
+                    detail.setBeginDay(DateUtil.formatDaysAgo(oq.getEndDay()));
+                    detail.setEndDay(DateUtil.formatDaysAgo(oq.getBeginDay()));
                     if (!TextUtils.isEmpty(p.getRemark())) {
                         if (DateUtil.isNotAfter(detail.getBeginDay(), p.getRemark(), DateUtil.datePattern)
                                 && DateUtil.isNotAfter(p.getRemark(), detail.getEndDay(), DateUtil.datePattern)) {

@@ -87,7 +87,7 @@ public class CheckInventoryActivity extends BaseActivity implements ProductSaleV
     protected void initData() {
         productPresenter = new SignInDeliveryPresenter(this);
         inventoryPresenter = new InventoryPresenter(this);
-        clientInfo = (ClientInfo) appStore.get("ClientInfo");
+        clientInfo = (ClientInfo) appStore.getObject("ClientInfo");
         allProducts = new ArrayList<>();
         filteredProducts = new ArrayList<>();
         categoryProducts=new ArrayList<>();
@@ -438,7 +438,7 @@ public class CheckInventoryActivity extends BaseActivity implements ProductSaleV
     public void endLoad() {
         showError("盘点成功");
         // The "IsCheck" key for this client is stored with today's date followed by 23:59:59.
-        appStore.put("IsCheck" + clientInfo.getID(), true, DateUtil.formatNow(DateUtil.datePattern)+" 23:59:59");
+        appStore.putObjectExpiringAt("IsCheck" + clientInfo.getID(), true, DateUtil.formatNow(DateUtil.datePattern)+" 23:59:59");
         finish();
     }
 

@@ -38,16 +38,16 @@ public class ClientChoiceActivity extends BaseActivity {
     protected void initData() {
         // Makes sure "ClientInfo" is set. It defaults to the first client, or is replaced by the
         // list's entry with the same ID. If no entry matches, the stored client stays as it is.
-        clients = (ArrayList<ClientInfo>) appStore.get("ClientInfos");
-        currentClient = (ClientInfo) appStore.get("ClientInfo");
+        clients = (ArrayList<ClientInfo>) appStore.getObject("ClientInfos");
+        currentClient = (ClientInfo) appStore.getObject("ClientInfo");
 
         if (clients != null && clients.size() > 0) {
             if (currentClient == null) {
-                appStore.put("ClientInfo", clients.get(0));
+                appStore.putObject("ClientInfo", clients.get(0));
             } else {
                 for (ClientInfo c : clients) {
                     if (c.getID() == currentClient.getID()) {
-                        appStore.put("ClientInfo", c);
+                        appStore.putObject("ClientInfo", c);
                     }
                 }
             }
@@ -66,11 +66,11 @@ public class ClientChoiceActivity extends BaseActivity {
                 holder.setText2(R.id.tv_clientName, item.getFullName());
                 // The checked state is read from appStore on every bind, so storing the tapped
                 // item and notifying moves the check to that row.
-                holder.setChecked2(R.id.rbtn_chose, item.getID() == ((ClientInfo) appStore.get("ClientInfo")).getID());
+                holder.setChecked2(R.id.rbtn_chose, item.getID() == ((ClientInfo) appStore.getObject("ClientInfo")).getID());
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        appStore.put("ClientInfo", item);
+                        appStore.putObject("ClientInfo", item);
                         notifyDataSetChanged();
                     }
                 });
@@ -86,7 +86,7 @@ public class ClientChoiceActivity extends BaseActivity {
             case R.id.bt_next:
                 // "LastUpdateTime" is dropped when no client was set on entry or a different one
                 // is now chosen.
-                if (currentClient == null || currentClient.getID() != ((ClientInfo) appStore.get("ClientInfo")).getID()) {
+                if (currentClient == null || currentClient.getID() != ((ClientInfo) appStore.getObject("ClientInfo")).getID()) {
                     appStore.remove("LastUpdateTime");
                 }
                 startActivity2(MainTabActivity.class);

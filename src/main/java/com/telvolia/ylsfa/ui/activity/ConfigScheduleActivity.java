@@ -59,10 +59,10 @@ public class ConfigScheduleActivity extends BaseActivity {
     protected void initData() {
         // Each array must hold at least two entries, since index 0 and index 1 are read in
         // initListeners. The key "evening" is lower-case and must match the key written on save.
-        morningTimes = (String[]) ((String[]) (appStore.get("Morning")));
-        afternoonTimes = (String[]) ((String[]) (appStore.get("Afternoon")));
-        eveningTimes = (String[]) ((String[]) (appStore.get("evening")));
-        allDayTimes = (String[]) ((String[]) (appStore.get("AllDay")));
+        morningTimes = (String[]) ((String[]) (appStore.getObject("Morning")));
+        afternoonTimes = (String[]) ((String[]) (appStore.getObject("Afternoon")));
+        eveningTimes = (String[]) ((String[]) (appStore.getObject("evening")));
+        allDayTimes = (String[]) ((String[]) (appStore.getObject("AllDay")));
 
     }
 
@@ -172,10 +172,10 @@ public class ConfigScheduleActivity extends BaseActivity {
                 break;
             case R.id.funBtn:
                 // All four shifts are written on every save, whether or not they were edited.
-                appStore.put("Morning", new String[]{morningBeginView.getText().toString(), morningEndView.getText().toString()});
-                appStore.put("Afternoon", new String[]{afternoonBeginView.getText().toString(), afternoonEndView.getText().toString()});
-                appStore.put("evening", new String[]{eveningBeginView.getText().toString(), eveningEndView.getText().toString()});
-                appStore.put("AllDay", new String[]{allDayBeginView.getText().toString(), allDayEndView.getText().toString()});
+                appStore.putObject("Morning", new String[]{morningBeginView.getText().toString(), morningEndView.getText().toString()});
+                appStore.putObject("Afternoon", new String[]{afternoonBeginView.getText().toString(), afternoonEndView.getText().toString()});
+                appStore.putObject("evening", new String[]{eveningBeginView.getText().toString(), eveningEndView.getText().toString()});
+                appStore.putObject("AllDay", new String[]{allDayBeginView.getText().toString(), allDayEndView.getText().toString()});
                 hideLoading();
                 break;
         }

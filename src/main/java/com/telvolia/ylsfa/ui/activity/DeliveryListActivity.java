@@ -93,7 +93,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Delivery", deliveries.get(position));
-                    openActivity(DeliveryActivity.class, bundle);
+                    startActivityWithExtras(DeliveryActivity.class, bundle);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
         if (delivery != null && delivery.getState() != 1) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Delivery", delivery);
-            openActivity(DeliveryActivity.class, bundle);
+            startActivityWithExtras(DeliveryActivity.class, bundle);
         }
     }
 }

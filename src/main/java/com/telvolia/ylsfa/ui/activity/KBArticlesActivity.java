@@ -43,8 +43,8 @@ public class KBArticlesActivity extends BaseActivity implements KBArticleView {
                 "Catalog");
         // Without a catalog there is nothing to load, so an error is shown and the screen closes.
         if (catalog == null) {
-            showErrorMessage("数据错误请重试！");
-            closeActivity();
+            showError("数据错误请重试！");
+            finish();
         }
     }
 
@@ -77,7 +77,7 @@ public class KBArticlesActivity extends BaseActivity implements KBArticleView {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("KBArticle",
                             data.get(position));
-                    openActivity(KBArticleDetailActivity.class, bundle);
+                    startActivityWithExtras(KBArticleDetailActivity.class, bundle);
                 }
             });
 

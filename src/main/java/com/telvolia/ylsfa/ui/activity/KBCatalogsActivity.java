@@ -66,7 +66,7 @@ public class KBCatalogsActivity extends BaseActivity implements KBCatalogView {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
           Bundle bundle = new Bundle();
           bundle.putSerializable("Catalog", data.get(position));
-          openActivity(KBArticlesActivity.class, bundle);
+          startActivityWithExtras(KBArticlesActivity.class, bundle);
         }
       });
     }

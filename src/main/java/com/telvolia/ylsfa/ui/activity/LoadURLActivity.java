@@ -79,10 +79,10 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
     @Override
     public void onResume() {
         super.onResume();
-        if (preferences.getBoolean("Re", false))
+        if (appStore.getBoolean("Re", false))
         {
             webView.reload();
-            preferences.remove("Re");
+            appStore.remove("Re");
         }
     }
 
@@ -91,7 +91,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.navBack:
-                onBackClick();
+                onBackPressed();
                 break;
             case R.id.funBtn:
                 if (TextUtils.isEmpty(funButton.getText().toString()))

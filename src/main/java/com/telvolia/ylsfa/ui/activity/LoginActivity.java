@@ -58,8 +58,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void initData() {
-        preferences.remove("AK");
-        preferences.remove("ACG");
+        appStore.remove("AK");
+        appStore.remove("ACG");
         presenter = new SplashPresenter(this);
         ActivityStack.getInstance().finishAllExcept(getLocalClassName());
     }
@@ -93,20 +93,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         });
         lockView.setOnCompleteListener(new CustomLockView.OnCompleteListener() {
             @Override
-            public void onDrawStart() {
+            public void onStartNewPassword() {
             }
 
             @Override
-            public void onLengthError(int len) {
+            public void onPasswordTooShort(int len) {
 
             }
 
             @Override
-            public void onDrawEnd() {
+            public void onPasswordMismatch() {
             }
 
             @Override
-            public void onErrorLimit() {
+            public void onLockedOut() {
                 hintView.setText("错误次数超过限制，请使用账号登录");
                 new CountDownTimer(60 * 1000, 1000) {
                     @Override
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onEntered(CustomLockView.Mode mode, String password, int[] result) {
+            public void onRepeatInput(CustomLockView.Mode mode, String password, int[] result) {
 
             }
 

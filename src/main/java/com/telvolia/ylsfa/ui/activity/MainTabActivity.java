@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telvolia.mcsappframework.util.ActivityStack;
 import com.telvolia.mcsappframework.util.CommonUtils;
 import com.telvolia.mcsappframework.util.DialogUtil;
@@ -62,7 +62,7 @@ public class MainTabActivity extends BaseActivity {
     private String[] icons, descriptions, names;
     private ArrayList<AppMenu> menus;
     private ClientPresenter syncManager;
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     @Override
     protected int getLayoutId() {
@@ -84,25 +84,25 @@ public class MainTabActivity extends BaseActivity {
         ActivityStack.getInstance().finishAllExcept(getLocalClassName());
         // Expects "USERINFO" to be stored before this screen opens. A missing entry fails here
         // when getUserName is called on null.
-        CrashReport.setUserId(((UserInfo) appSettings.get("USERINFO")).getUserName());
+        CrashReport.setUserId(((UserInfo) appStore.getObject("USERINFO")).getUserName());
         badgeViews = new ArrayMap<>();
 
         // These are default time windows stored as start/end "HH:mm" pairs. Each is written only
         // when absent, so values already stored are kept.
-        if (appSettings.get("Morning") == null)
-            appSettings.put("Morning", new String[]{"07:00", "15:00"});
-        if (appSettings.get("Afternoon") == null)
-            appSettings.put("Afternoon", new String[]{"10:00", "17:00"});
-        if (appSettings.get("evening") == null)
-            appSettings.put("evening", new String[]{"15:00", "22:00"});
-        if (appSettings.get("AllDay") == null)
-            appSettings.put("AllDay", new String[]{"07:00", "22:00"});
-        imageOptions = new c_2.a_2().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto).a(true).a(Bitmap.Config.RGB_565).b(true).c(true)
-                .a();
+        if (appStore.getObject("Morning") == null)
+            appStore.putObject("Morning", new String[]{"07:00", "15:00"});
+        if (appStore.getObject("Afternoon") == null)
+            appStore.putObject("Afternoon", new String[]{"10:00", "17:00"});
+        if (appStore.getObject("evening") == null)
+            appStore.putObject("evening", new String[]{"15:00", "22:00"});
+        if (appStore.getObject("AllDay") == null)
+            appStore.putObject("AllDay", new String[]{"07:00", "22:00"});
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true)
+                .build();
         // initTabs removes entries from the list obtained here. Later position lookups in
         // highlightTab depend on that filtered order.
-        menus = (ArrayList) appSettings.get("mu");
+        menus = (ArrayList) appStore.getObject("mu");
 
         syncManager = new ClientPresenter(this);
         sendBroadcast(new Intent("com.telvolia.ylsfa.intent.HEARTBEAT"));//心跳包
@@ -153,7 +153,7 @@ public class MainTabActivity extends BaseActivity {
         });
 
         bindClickListeners();
-        UserInfo info = (UserInfo) appSettings.get("USERINFO");
+        UserInfo info = (UserInfo) appStore.getObject("USERINFO");
         ((TextView)findViewById(R.id.tv_userName)).setText(info.getStaffName());
     }
 
@@ -265,7 +265,7 @@ public class MainTabActivity extends BaseActivity {
                     if (TextUtils.isEmpty(modules.get(0).getPageUrl())) {
                         // Without a page URL, the address is built on the "ws" base with title
                         // JSON, the page id and appKey as query parameters.
-                        bundle.putString("TOURL", appSettings.getString("ws") + "?titleinfo={'MiddleTitle':'"
+                        bundle.putString("TOURL", appStore.getString("ws") + "?titleinfo={'MiddleTitle':'"
                             + modules.get(0).getName() + "','RightTitle':'首页'}&PageID="
                             + modules.get(0).getID() + "&AuthKey=" + appKey);
                     } else {
@@ -301,32 +301,32 @@ public class MainTabActivity extends BaseActivity {
                 break;
             case R.id.ll_changepwd:
                 beginLoad();
-                openActivity(ChangePasswordActivity.class);
+                startActivity2(ChangePasswordActivity.class);
                 break;
             case R.id.ll_setgesturelock:
                 beginLoad();
-                openActivity(GestureLockActivity.class);
+                startActivity2(GestureLockActivity.class);
                 break;
             case R.id.ll_notice:
                 beginLoad();
-                openActivity(NoticeListActivity.class);
+                startActivity2(NoticeListActivity.class);
                 break;
             case R.id.ll_sync:
                 beginLoad();
-                syncManager.sync();
+                syncManager.initData();
                 break;
             case R.id.ll_kbcatalog:
                 beginLoad();
-                openActivity(KBCatalogsActivity.class);
+                startActivity2(KBCatalogsActivity.class);
                 break;
             case R.id.ll_configschedule:
                 beginLoad();
-                openActivity(ConfigScheduleActivity.class);
+                startActivity2(ConfigScheduleActivity.class);
                 break;
             case R.id.ll_exit:
                 // "AL" is removed before the confirmation appears, so it is gone even if the user
                 // cancels.
-                appSettings.remove("AL");
+                appStore.remove("AL");
                 DialogUtil.showLogoutConfirm(this, "请确认是否退出应用？");
                 break;
             case R.id.ll_getversion:
@@ -354,15 +354,15 @@ public class MainTabActivity extends BaseActivity {
         ActivityStack.getInstance().finishAllExcept(getLocalClassName());
         // A non-empty "ACG" message is shown once and then removed, so later resumes do not repeat
         // it.
-        if (!TextUtils.isEmpty(appSettings.getString("ACG"))) {
-            DialogUtil.showTitledDialog(this, "请修改密码", appSettings.getString("ACG"),
+        if (!TextUtils.isEmpty(appStore.getString("ACG"))) {
+            DialogUtil.showTitledDialog(this, "请修改密码", appStore.getString("ACG"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        openActivity(ChangePasswordActivity.class);
+                        startActivity2(ChangePasswordActivity.class);
                     }
                 });
-            appSettings.remove("ACG");
+            appStore.remove("ACG");
         }
     }
 
@@ -387,10 +387,10 @@ public class MainTabActivity extends BaseActivity {
         // The default icon loads first, so the selected tab keeps it when its description is
         // empty.
         if (!TextUtils.isEmpty(item.getDefaultIcon()))
-            d_2.a().a(item.getDefaultIcon(), imageView, imageOptions);
+            ImageLoader.getInstance().displayImage(item.getDefaultIcon(), imageView, imageOptions);
         // The selected tab shows the icon stored in the description
         if (selected && !TextUtils.isEmpty(item.getDescription()))
-            d_2.a().a(item.getDescription(), imageView, imageOptions);
+            ImageLoader.getInstance().displayImage(item.getDescription(), imageView, imageOptions);
     }
 
     /**

@@ -116,7 +116,7 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
                         bundle.putSerializable("WorkingSchedule", (Serializable) otherData.get(position));
                         break;
                 }
-                openActivityWithBundle(WorkingScheduleDetailActivity.class, bundle);
+                startActivityWithExtras(WorkingScheduleDetailActivity.class, bundle);
             }
         });
     }
@@ -126,11 +126,10 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
         ((TextView) findViewById(R.id.txtTitle)).setText("审核排班");
         findViewById(R.id.navBack).setOnClickListener(this);
         // In Calendar, day 1 is Sunday and 2 is Monday. Tab offsets are currentTab - 1 weeks: tab
-        // 0 is -1, tab 1 is 0, tab 2 is +1 and tab 3 is +2.
+        // 0 is -1, tab 1 is 0, tab 2 is +1 and tab 3 is +2. On a Sunday the Monday set below is
+        // already the next one, so one week less is added.
         calendar.setTimeInMillis(System.currentTimeMillis());
-        if (calendar.get(Calendar.DAY_OF_WEEK) != 1) {
-            calendar.add(Calendar.WEEK_OF_MONTH, currentTab - 1);
-        }
+        calendar.add(Calendar.WEEK_OF_MONTH, currentTab - (calendar.get(Calendar.DAY_OF_WEEK) != 1 ? 1 : 2));
         calendar.set(Calendar.DAY_OF_WEEK, 2);
         beginDateView.setText(DateUtil.formatCalendar(calendar, DateUtil.datePattern));
         // The end date is taken from the week after the start Monday, set to day 1.

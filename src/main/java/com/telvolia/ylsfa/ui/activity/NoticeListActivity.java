@@ -67,7 +67,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
                 Bundle bundle = new Bundle();
                 // Position indexes notices, the same list given to the adapter.
                 bundle.putSerializable("Notice", (Serializable) notices.get(position));
-                openActivityWithBundle(NoticeDetailActivity.class, bundle);
+                startActivityWithExtras(NoticeDetailActivity.class, bundle);
             }
         });
         // Loading starts after the adapter is attached. Results arrive through showNotices.

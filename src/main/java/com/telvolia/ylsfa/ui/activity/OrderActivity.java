@@ -29,7 +29,7 @@ import java.util.Date;
 public class OrderActivity extends BaseActivity  implements OrderView{
 
     /**
-     * 3 makes the save button save this order through saveOrders; 4 makes it cancel the order by
+     * 3 makes the save button save this order through addOrders; 4 makes it cancel the order by
      * ID. Any other value leaves the button with no action.
      */
     private int mCode;   //3:来自建议量，4:来自订单列表
@@ -115,7 +115,7 @@ public class OrderActivity extends BaseActivity  implements OrderView{
                     order.setRemark(remarkView.getText().toString());
                     ArrayList<Order> orders3=new ArrayList<Order>();
                     orders3.add(order);
-                    presenter.saveOrders(orders3);
+                    presenter.addOrders(orders3);
                     break;
                 case 4:
                     // Cancelling sends only the ID and the remark text. A changed arrive time is

@@ -89,7 +89,7 @@ public class OrderListActivity extends BaseActivity implements OrderView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.queryOrders(client.getID(),"ALL",beginDateView.getText().toString(),endDateView.getText().toString());
+        presenter.loadOrders(client.getID(),"ALL",beginDateView.getText().toString(),endDateView.getText().toString());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class OrderListActivity extends BaseActivity implements OrderView {
         {
             case R.id.bt_Search:
                 showToastRes(R.string.loading);
-                presenter.queryOrders(client.getID(),"ALL",beginDateView.getText().toString(),endDateView.getText().toString());
+                presenter.loadOrders(client.getID(),"ALL",beginDateView.getText().toString(),endDateView.getText().toString());
                 break;
             case R.id.tv_BeginDate:
                 // A fresh Calendar for each dialog makes the picker start on today rather than the

@@ -82,7 +82,7 @@ public class QuestionNaireActivity extends BaseActivity implements InspectTaskVi
     @Override
     protected void initListeners() {
         ((TextView) findViewById(R.id.txtTitle)).setText(getIntent().getStringExtra("ModuleName"));
-        presenter.loadModules();
+        presenter.loadInspectTasks();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RetailerSuggestsActivity extends BaseActivity implements ProductVie
         // Without a stored "IsCheck" value for this client, the user is asked to do the inventory
         // check first. Yes replaces this screen with CheckInventoryActivity, and No loads
         // products. The lists and adapters stay null until one of the two runs beginLoad.
-        if (appStore.getValue("IsCheck"+client.getID()) == null) {
+        if (appStore.getCachedObject("IsCheck"+client.getID()) == null) {
             DialogUtil.showNonCancelableChoice(this, "今日还未盘点，是否前去盘点？", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -152,7 +152,7 @@ public class RetailerSuggestsActivity extends BaseActivity implements ProductVie
     }
 
     /**
-     * Lists and the product adapter are created before loadProducts, so showProductItems finds
+     * Lists and the product adapter are created before loadSuggests, so showProductItems finds
      * them whenever it is called back.
      */
     private void beginLoad(){
@@ -162,7 +162,7 @@ public class RetailerSuggestsActivity extends BaseActivity implements ProductVie
         productAdapter = new ProductSuggestAdapter(this, R.layout.layout_group_item, R.layout.activity_retailersuggests_item, products);
         productList.setAdapter(productAdapter);
         presenter = new ProductPresenter2(this);
-        presenter.loadProducts(client.getID(),"N");
+        presenter.loadSuggests(client.getID(),"N");
         categoryAdapter = new ProductCategoryAdapter(this, R.layout.layout_category_child_item);
         // Picking a category replaces the displayed products with that category's items, then
         // closes the drawer and expands every group.

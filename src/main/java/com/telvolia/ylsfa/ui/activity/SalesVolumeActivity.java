@@ -44,8 +44,8 @@ public class SalesVolumeActivity extends BaseActivity implements SalesVolumeView
     @Override
     protected void initData() {
         presenter = new SalesVolumePresenter(this);
-        client = (ClientInfo) preferences.getObject("ClientInfo");
-        userInfo = (UserInfo) preferences.getObject("USERINFO");
+        client = (ClientInfo) appStore.getObject("ClientInfo");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
         salesVolumes = new ArrayList<>();
         adapter = new SalesVolumeAdapter(this, R.layout.activity_salesvolume_item, salesVolumes);
     }
@@ -136,5 +136,10 @@ public class SalesVolumeActivity extends BaseActivity implements SalesVolumeView
 
     @Override
     public void clearData() {
+    }
+
+    @Override
+    public void refreshData() {
+        loadSalesVolumes();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
 import com.telvolia.mcsappframework.util.ActivityStack;
 import com.telvolia.mcsappframework.util.Converter;
@@ -77,8 +77,8 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
     @Override
     protected void initData() {
         presenter = new SalesVolumePresenter(this);
-        client = (ClientInfo) preferences.getObject("ClientInfo");
-        userInfo = (UserInfo) preferences.getObject("USERINFO");
+        client = (ClientInfo) appStore.getObject("ClientInfo");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
         displayProducts = new ArrayList<>();
         allProducts = new ArrayList<>();
         salesVolume = (SalesVolume) getIntent().getSerializableExtra("SalesVolume");
@@ -158,7 +158,7 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
                 View mMenu = drawerView;
                 // The value passed is the drawer's measured width scaled by slideOffset, so a 300
                 // px drawer at offset 0.5 gives 150.
-                a_2.a(mContent, mMenu.getMeasuredWidth()
+                ViewHelper.setTranslationX(mContent, mMenu.getMeasuredWidth()
                         * slideOffset);
                 mContent.invalidate();
 
@@ -183,7 +183,7 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
         // The adapter is rebuilt on every call because editable is fixed when it is constructed.
         groupAdapter = new ProductAdapter2(this, R.layout.layout_pdt_groupitem, R.layout.activity_salesvolumedetail_item, displayProducts, editable);
         groupList.setAdapter(groupAdapter);
-        presenter.bindSalesVolume(salesVolume);
+        presenter.loadSalesProducts(salesVolume);
     }
 
     @Override
@@ -359,5 +359,10 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
     @Override
     public void clearData() {
         finish();
+    }
+
+    @Override
+    public void refreshData() {
+        beginLoad();
     }
 }

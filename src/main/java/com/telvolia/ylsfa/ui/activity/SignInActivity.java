@@ -88,8 +88,8 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
         classifyId = NumberUtil.toInt(this.getIntent().getStringExtra("Params"));
         params = this.getIntent().getStringExtra("Params");
         attendancePresenter = new AttendancePresenter(this);
-        userInfo = (UserInfo) appSettings.get("USERINFO");
-        clientInfos = (ArrayList) appSettings.get("ClientInfos");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
+        clientInfos = (ArrayList) appStore.getObject("ClientInfos");
         attendance = (Attendance) this.getIntent().getSerializableExtra("Attendance");
         photoAdapter = new PictureAdapter(this, R.layout.activity_signin_photoitem, photos);
         photoAdapter.setDeleteListener(new Converter<Void, Integer>() {
@@ -148,7 +148,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
             clientButton.setOnClickListener(this);
             beginLoad();
             if (classifyId == 1)
-                attendancePresenter.loadTodayAttendance();
+                attendancePresenter.loadWorkingAttendance();
             else {
                 clientButton.setVisibility(View.GONE);
                 ThreadPoolManager.getInstance().execute(new BackgroundTask() {
@@ -267,7 +267,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.funBtn:
-                launchActivity(SigninHistoryActivity.class);
+                startActivity2(SigninHistoryActivity.class);
                 break;
             case R.id.ibt_takephoto:
                 // A fix is required first because the watermark includes the current address.
@@ -353,7 +353,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
         if (attendance == null) {
             // Not signed in yet: load schedules so a store can be chosen.
             workButton.setText("上班签到");
-            attendancePresenter.loadScheduleDetails();
+            attendancePresenter.loadSchedules();
         }
         //已签到
         else {
@@ -389,6 +389,11 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
             clientButton.setText("");
             clientButton.setClickable(false);
         }
+    }
+
+    @Override
+    public void endLoad() {
+        showLoading();
     }
 
     @Override

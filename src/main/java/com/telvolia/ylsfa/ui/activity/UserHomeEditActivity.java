@@ -36,8 +36,8 @@ public class UserHomeEditActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        menus = (ArrayList) appSettings.get("mu");
-        modules = (ArrayList) appSettings.get("ml");
+        menus = (ArrayList) appStore.getObject("mu");
+        modules = (ArrayList) appStore.getObject("ml");
         presenter = new ProductSelectionPresenter(this);
         categories = new ArrayList<ExpandeablePDT>();
         for (AppMenu menu : menus) {

@@ -82,7 +82,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 	protected void initData() {
 		presenter = new DisplayCheckPresenter(this);
 		clientInfo = (ClientInfo) getIntent().getSerializableExtra("RT");
-		userInfo = (UserInfo) appSettings.getObject("USERINFO");
+		userInfo = (UserInfo) appStore.getObject("USERINFO");
 		displayTypes = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("VST_DisplayType");
 		displayLevels = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("VST_DisplayLevel");
 		productClassifies = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("PDT_ProductClassify");
@@ -120,6 +120,8 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 		if (visitGuid == null || visitGuid.equals("")) {
 			DialogUtil.showToast("数据获取失败！");
 			finish();
+			listenersEnabled = false;
+			return;
 		}
 		visitWorkItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGuid, processCode);
 		// A stored item with no display checks is replaced by a fresh one with a new work time.
@@ -152,7 +154,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 		});
 		overviewListView.setAdapter(overviewAdapter);
 		// The visit location is read under "vstLocation" followed by the client ID.
-		checkAdapter = new VisitDisplayCheckAdapter(this, selectedChecks, displayTypes, ourBrands, otherBrands, productClassifies, displayLevels, percentOptions, appSettings.getString("vstLocation" + clientInfo.getID()), userInfo.getUserName(), new Converter<Void, VisitWorkItem_DisplayCheck>() {
+		checkAdapter = new VisitDisplayCheckAdapter(this, selectedChecks, displayTypes, ourBrands, otherBrands, productClassifies, displayLevels, percentOptions, appStore.getString("vstLocation" + clientInfo.getID()), userInfo.getUserName(), new Converter<Void, VisitWorkItem_DisplayCheck>() {
 			@Override
 			public Void apply(VisitWorkItem_DisplayCheck input) {
 				if (input != null) {
@@ -166,7 +168,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 							break;
 						}
 					}
-					overviewAdapter.setItems(input.getBrandType() == 1 ? ourChecks : otherChecks);
+					overviewAdapter.replaceData(input.getBrandType() == 1 ? ourChecks : otherChecks);
 					overviewAdapter.setSelectedPosition(-1);
 				}
 				overviewAdapter.notifyDataSetChanged();
@@ -315,7 +317,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 	}
 
 	private void showFirstCheck(boolean our) {
-		overviewAdapter.setItems(our ? ourChecks : otherChecks);
+		overviewAdapter.replaceData(our ? ourChecks : otherChecks);
 		selectedChecks.clear();
 		if (our) {
 			if (ourChecks.size() > 0) {
@@ -335,7 +337,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 	 * This selects the check that was just appended at the end of the list.
 	 */
 	private void showLastCheck(boolean our) {
-		overviewAdapter.setItems(our ? ourChecks : otherChecks);
+		overviewAdapter.replaceData(our ? ourChecks : otherChecks);
 		selectedChecks.clear();
 		if (our) {
 			if (ourChecks.size() > 0) {
@@ -354,6 +356,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 	@Override
 	public void showDisplayChecks(ArrayList<VisitWorkItem_DisplayCheck> checks) {
 		classifyChecks(checks);
+		showFirstCheck(ourRadioButton.isChecked());
 		// Equipment is loaded only after the fetched checks have been classified.
 		presenter.loadEquipment(clientInfo.getID());
 	}

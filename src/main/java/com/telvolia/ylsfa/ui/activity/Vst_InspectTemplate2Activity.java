@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
 import com.telvolia.mcsappframework.util.Converter;
 import com.telvolia.mcsappframework.util.DateUtil;
@@ -148,7 +148,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
         inspectCode = getIntent().getStringExtra("Code");
         templateType = getIntent().getIntExtra("Template", 0);
         processType = getIntent().getIntExtra("Process", 0);
-        userInfo = (UserInfo) cache.getObject("USERINFO");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
         presenter = new InspectPresenter(this);
         // Sales-volume mode shows the date and total rows. It also presets the answer text so the
         // upload carries an answer even if the switch is never toggled.
@@ -203,7 +203,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 View mContent = drawerLayout.getChildAt(0);
                 // 这里是 main 内主要内容
-                a_2.a(mContent, drawerView.getMeasuredWidth() * slideOffset);
+                ViewHelper.setTranslationX(mContent, drawerView.getMeasuredWidth() * slideOffset);
                 mContent.invalidate();// 刷新界面
             }
 
@@ -245,7 +245,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                 // upload entirely.
                 if (params2 != null && params2.equals("SalesVolumn_YNSFA")) {
                     if (TextUtils.isEmpty(dateText.getText().toString())) {
-                        showHint("必须选择销量日期");
+                        showToast("必须选择销量日期");
                         break;
                     }
                 }
@@ -256,7 +256,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                     if (resultTemp.getItems().size() > 0) {
                         presenter.uploadInspectResult(resultTemp);
                     } else {
-                        showMessage("请填写完整信息");
+                        showToast("请填写完整信息");
                     }
                 }
 
@@ -266,7 +266,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                 params.putString("Params2", params2);
                 // dimItemSize stays 0 unless the template's Dim2KeyMode is above 0.
                 params.putInt("DimItemSize", dimItemSize);
-                openActivity(Vst_InspectTemplateHistoryActivity.class, params);
+                startActivityWithExtras(Vst_InspectTemplateHistoryActivity.class, params);
                 break;
             case R.id.ibt_search:
                 String productName = productNameEdit.getText().toString();
@@ -297,7 +297,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                             dateText.setText(DateUtil.formatCalendar(calendar, DateUtil.datePattern));
                         } else {
                             dateText.setText(DateUtil.formatNow(DateUtil.datePattern));
-                            showHint("销量提报日期不能大于当天日期");
+                            showToast("销量提报日期不能大于当天日期");
                         }
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -341,13 +341,13 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                                 // stops collection with a hint, leaving resultTemp's previous
                                 // items unchanged.
                                 if (result.getItems().get(i).getFillMode()==1&&NumberUtil.toDouble(result.getItems().get(i).getFillValue()) < 500) {
-                                    showHint(result.getItems().get(i).getProductName() + "不能少于500");
+                                    showToast(result.getItems().get(i).getProductName() + "不能少于500");
                                     validationFailed = true;
                                     return;
                                 }
                             }else {
                                 if (result.getItems().get(i).getFillMode()==1&&NumberUtil.toDouble(result.getItems().get(i).getFillValue()) > 500) {
-                                    showHint(result.getItems().get(i).getProductName() + "不能超过500");
+                                    showToast(result.getItems().get(i).getProductName() + "不能超过500");
                                     validationFailed = true;
                                     return;
                                 }
@@ -377,7 +377,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
         resultTemp.setInsertStaff(userInfo.getStaffID());
         // Requires a ClientInfo in the cache. The client, staff and template are written on every
         // collection.
-        resultTemp.setClient(((ClientInfo) cache.getObject("ClientInfo")).getID());
+        resultTemp.setClient(((ClientInfo) appStore.getObject("ClientInfo")).getID());
         resultTemp.setInspectTemplate(template.getID());
         resultTemp.setInspectTemplateName(getIntent().getStringExtra("ModuleName"));
         // Outside sales-volume mode the date row is hidden, so this is whatever text the view
@@ -403,7 +403,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                 }
             }
             if (filteredProducts.size() == 0 && isSearch) {
-                showHint("未找到" + productName + "对应的品项");
+                showToast("未找到" + productName + "对应的品项");
             }
             productAdapter.notifyDataSetChanged();
         }
@@ -437,7 +437,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
         DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                exitPage();
+                finish();
             }
         });
     }
@@ -529,7 +529,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
         // Any status reported by the presenter is treated as a successful upload and closes the
         // page.
         DialogUtil.showToast("上传成功");
-        exitPage();
+        finish();
     }
 
     @Override

@@ -49,8 +49,9 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
         params2=getIntent().getStringExtra("Params2");
         // With nothing to show, the page closes after a message.
         if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
-            showMessage("没有纪录！");
+            showToast("没有纪录！");
             finish();
+            listenersEnabled = false;
         }else {
             for (InspectResult inspectResult:visitWorkItem.getInspectResults()){
                 // Each result becomes one row, named by its first detail's dimension-2 key. This

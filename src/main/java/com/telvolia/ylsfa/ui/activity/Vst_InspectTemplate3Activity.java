@@ -62,7 +62,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
     @Override
     protected void initData() {
         presenter = new InspectPresenter(this);
-        userInfo = (UserInfo) appStore.get("USERINFO");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
         processCode = getIntent().getStringExtra("Code");
         visitGuid = getIntent().getStringExtra("VISITGUID");
         templateType = getIntent().getIntExtra("Template", 0);
@@ -158,7 +158,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
             }
         }
         result.setItems(list);
-        result.setClient(((ClientInfo) appStore.get("ClientInfo")).getID());
+        result.setClient(((ClientInfo) appStore.getObject("ClientInfo")).getID());
         result.setInsertStaff(userInfo.getStaffID());
         result.setInspectTemplate(template.getID());
         result.setInspectTemplateName(getIntent().getStringExtra("ModuleName"));
@@ -246,7 +246,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
                         picture.setFillName(dataString.substring(dataString.lastIndexOf("/") + 1));
                         picture.setProcessCode(processCode);
                         picture.setVisitGuid(visitGuid);
-                        MessageUtils.savePicture(picture);
+                        MessageUtils.insertPicture(picture);
                         // append the picture guid to the item's fill name, separated by "|"
                         template.getItems().get(position).setFillName(template.getItems().get(position).getFillName() + (template.getItems().get(position).getFillName().length() > 0 ? "|" + picture.getGuid() : picture.getGuid()));
                         // The fill value mirrors the "|"-joined guid list. For example, an

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.telvolia.mcsappframework.utils.PromptUtils;
+import com.telvolia.mcsappframework.util.DialogUtil;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.adapter.DicDataAdapter;
 import com.telvolia.ylsfa.adapter.InspectTemplateAdapter;
@@ -97,7 +97,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
     @Override
     protected void initData() {
         loader = new InspectPresenter(this);
-        userInfo = (UserInfo) appStore.get("USERINFO");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
         // Params2, when non-empty, takes precedence over the integer Template extra.
         templateParams = getIntent().getExtras().getString("Params2");
         templateType = getIntent().getIntExtra("Template", 0);
@@ -203,7 +203,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
         }
         resultTemp.setItems(items);
         resultTemp.setInsertStaff(userInfo.getStaffID());
-        resultTemp.setClient(((ClientInfo) appStore.get("ClientInfo")).getID());
+        resultTemp.setClient(((ClientInfo) appStore.getObject("ClientInfo")).getID());
         resultTemp.setInspectTemplate(template.getID());
         resultTemp.setInspectTemplateName(getIntent().getStringExtra("ModuleName"));
         resultList.add(resultTemp);
@@ -348,7 +348,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
                         showLoading();
                         if (currentLocation != null && !TextUtils.isEmpty(currentLocation.getAddress())) {
                             address = currentLocation.getAddress();
-                            appStore.put("vstLocation", (Object) address);
+                            appStore.putObject("vstLocation", (Object) address);
                         }
                     }
                 });
@@ -451,10 +451,10 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
 
     @Override
     public void showInspectStatus(int count) {
-        PromptUtils.showToast("上传成功");
+        DialogUtil.showToast("上传成功");
         // Uploaded pictures are linked to this visit through visitGuid, which is created once in
         // initData.
-        MessageUtils.updatePictureRelation(count, visitGuid);
+        MessageUtils.updatePicture(count, visitGuid);
         sendBroadcast(new Intent("com.telvolia.ylsfa.intent.UPLoadInfo"));
         hideLoading();
     }
@@ -468,7 +468,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
     public void onBackPressed() {
         // Back does not finish the activity here. The dialog's confirm action only hides the
         // loading indicator.
-        PromptUtils.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
+        DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 hideLoading();
@@ -494,7 +494,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
                         pic.setFillName(result1.substring(result1.lastIndexOf("/") + 1));
                         pic.setProcessCode(processCode);
                         pic.setVisitGuid(visitGuid);
-                        MessageUtils.savePicture(pic);
+                        MessageUtils.insertPicture(pic);
                         // Picture GUIDs are appended with "|" between them: "" becomes "g1", and
                         // "g1" becomes "g1|g2". FillName must not be null here.
                         template.getItems().get(position1).setFillName(template.getItems().get(position1).getFillName() +
@@ -515,7 +515,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
                         pic.setFillName(result2.substring(result2.lastIndexOf("/") + 1));
                         pic.setProcessCode(processCode);
                         pic.setVisitGuid(visitGuid);
-                        MessageUtils.savePicture(pic);
+                        MessageUtils.insertPicture(pic);
                         template.getItems().get(position2).setFillName(template.getItems().get(position2).getFillName() +
                                 (template.getItems().get(position2).getFillName().length() > 0 ? "|" + pic.getGuid() : pic.getGuid()));
                         template.getItems().get(position2).setFillValue(template.getItems().get(position2).getFillName());
@@ -526,7 +526,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
                     ArrayList<String> barCodes = data.getExtras().getStringArrayList("results");
                     // Only the first scanned code is passed on, and only when it is non-empty.
                     if (barCodes != null && barCodes.size() > 0 && barCodes.get(0).length() > 0) {
-                        EventBus.getDefault().c(barCodes.get(0));
+                        EventBus.getDefault().post(barCodes.get(0));
                     }
                     break;
             }

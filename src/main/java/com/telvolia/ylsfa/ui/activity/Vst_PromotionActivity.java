@@ -76,11 +76,11 @@ public class Vst_PromotionActivity extends BaseActivity {
     @Override
     protected void initData() {
         client = (ClientInfo) getIntent().getSerializableExtra("RT");
-        userInfo = (UserInfo) appSettings.getObject("USERINFO");
-        promotionTypes = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataDao().find("VST_PromotionType");
-        activityClassifies = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataDao().find("VST_ActivityClassify");
-        productClassifies = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataDao().find("PDT_ProductClassify");
-        List<DicDataItem> brands = AppDatabase.getInstance().dicDataDao().find("PDT_ProductBrand");
+        userInfo = (UserInfo) appStore.getObject("USERINFO");
+        promotionTypes = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("VST_PromotionType");
+        activityClassifies = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("VST_ActivityClassify");
+        productClassifies = (ArrayList<DicDataItem>) AppDatabase.getInstance().dicDataItemDao().find("PDT_ProductClassify");
+        List<DicDataItem> brands = AppDatabase.getInstance().dicDataItemDao().find("PDT_ProductBrand");
         ownBrands = new ArrayList<>();
         otherBrands = new ArrayList<>();
         // Brand dictionary value "1" marks own brands and "2" competitor brands. Brands with any
@@ -92,8 +92,8 @@ public class Vst_PromotionActivity extends BaseActivity {
                 otherBrands.add(dicDataItem);
         }
         if (promotionTypes == null || promotionTypes.size() == 0 || activityClassifies == null || activityClassifies.size() == 0) {
-            showMessage("基础数据为空！请同步数据后在试！");
-            closeActivity();
+            showToast("基础数据为空！请同步数据后在试！");
+            finish();
             // The lists created below stay null on this path. initListeners reaches ownPromotions
             // through showFirstPromotion, so listeners must not be set up after this return.
             listenersEnabled = false;
@@ -107,7 +107,7 @@ public class Vst_PromotionActivity extends BaseActivity {
         visitGuid = intent.getStringExtra("VISITGUID");
         if (visitGuid == null || visitGuid.equals("")) {
             DialogUtil.showToast("数据获取失败！");
-            closeActivity();
+            finish();
             listenersEnabled = false;
             return;
         } else {
@@ -184,14 +184,14 @@ public class Vst_PromotionActivity extends BaseActivity {
                             break;
                         }
                     }
-                    classifyAdapter.setPromotions(visitWorkItem_promotion.getBrandType() == 1 ? ownPromotions : otherPromotions);
+                    classifyAdapter.replaceData(visitWorkItem_promotion.getBrandType() == 1 ? ownPromotions : otherPromotions);
                     classifyAdapter.setSelectedPosition(-1);
                 }
                 classifyAdapter.notifyDataSetChanged();
                 promotionAdapter.notifyDataSetChanged();
                 return null;
             }
-        }, appSettings.getString("vstLocation" + client.getID()), userInfo.getUserName());
+        }, appStore.getString("vstLocation" + client.getID()), userInfo.getUserName());
         itemList.setAdapter(promotionAdapter);
         // Must run after both adapters exist. The own side is shown first to match the default
         // tab.
@@ -243,7 +243,7 @@ public class Vst_PromotionActivity extends BaseActivity {
                         switch (typeGroup.getCheckedRadioButtonId()) {
                             case R.id.rbt_our:
                                 if (ownBrands == null || ownBrands.size() == 0) {
-                                    showMessage("没有本品品牌信息，请同步数据之后重试！");
+                                    showToast("没有本品品牌信息，请同步数据之后重试！");
                                     return;
                                 }
                                 VisitWorkItem_Promotion visitWorkItem_promotion = new VisitWorkItem_Promotion();
@@ -256,7 +256,7 @@ public class Vst_PromotionActivity extends BaseActivity {
                                 break;
                             case R.id.rbt_other:
                                 if (otherBrands == null || otherBrands.size() == 0) {
-                                    showMessage("没有竞品品牌信息，请同步数据之后重试！");
+                                    showToast("没有竞品品牌信息，请同步数据之后重试！");
                                     return;
                                 }
                                 visitWorkItem_promotion = new VisitWorkItem_Promotion();
@@ -315,7 +315,7 @@ public class Vst_PromotionActivity extends BaseActivity {
      * left empty.
      */
     private void showFirstPromotion(boolean own) {
-        classifyAdapter.setPromotions(own ? ownPromotions : otherPromotions);
+        classifyAdapter.replaceData(own ? ownPromotions : otherPromotions);
         selectedPromotions.clear();
         if (own) {
             if (ownPromotions.size() > 0) {
@@ -335,7 +335,7 @@ public class Vst_PromotionActivity extends BaseActivity {
      * Selects the newest promotion of the chosen side, so an added item is shown straight away.
      */
     private void showLastPromotion(boolean own) {
-        classifyAdapter.setPromotions(own ? ownPromotions : otherPromotions);
+        classifyAdapter.replaceData(own ? ownPromotions : otherPromotions);
         selectedPromotions.clear();
         if (own) {
             if (ownPromotions.size() > 0) {

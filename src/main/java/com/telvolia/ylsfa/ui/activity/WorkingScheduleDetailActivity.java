@@ -156,7 +156,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements Clien
                 // ID are left untouched here.
                 if (dialog.getSchedule().getID() == 0) {
                     details.remove(dialog.getSchedule());
-                    showSuccess("删除成功");
+                    showToast("删除成功");
                     dialog.cancel();
                     adapter.notifyDataSetChanged();
                 }
@@ -294,7 +294,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements Clien
      */
     @Override
     public void beginLoad() {
-        showSuccess("保存成功");
+        showToast("保存成功");
         if (Arrays.asList(((UserInfo) appStore.getObject("USERINFO")).getUserInRoles()).contains("液奶督导")) {
             findViewById(R.id.bt_Approve).setVisibility(View.VISIBLE);
             findViewById(R.id.bt_UnApprove).setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements Clien
         // edit branches stop matching.
         stateText.setText("提交未审核");
         schedule.setState(2);
-        showSuccess("提交成功");
+        showToast("提交成功");
         findViewById(R.id.bt_submit).setVisibility(View.GONE);
         findViewById(R.id.bt_save).setVisibility(View.GONE);
     }
@@ -328,7 +328,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements Clien
     public void showClientStatus(int state) {
         // Any state other than 3 is shown as rejected.
         stateText.setText(state == 3 ? "审核通过" : "审核不通过");
-        showSuccess("提交成功");
+        showToast("提交成功");
         findViewById(R.id.bt_Approve).setVisibility(View.GONE);
         findViewById(R.id.bt_UnApprove).setVisibility(View.GONE);
         findViewById(R.id.bt_save).setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.common.CommonAdapter;
-import com.telvolia.mcsappframework.adapter.common.ViewHolder;
+import com.telvolia.mcsappframework.slide.SlideAdapter;
+import com.telvolia.mcsappframework.adapter.ViewHolder;
 import com.telvolia.mcsappframework.util.DateUtil;
 import com.telvolia.mcsappframework.pulltorefresh.view.PullableSlideListView;
 import com.telvolia.mcsappframework.pulltorefresh.view.SlideView;
@@ -37,7 +37,7 @@ public class WorkingScheduleListActivity extends BaseActivity implements Working
      */
     private PullableSlideListView scheduleList;
 
-    private CommonAdapter<WorkingSchedule> adapter;
+    private SlideAdapter<WorkingSchedule> adapter;
     /**
      * The adapter keeps a reference to this exact list, so it is only ever cleared and refilled in
      * place, never reassigned.
@@ -91,7 +91,7 @@ public class WorkingScheduleListActivity extends BaseActivity implements Working
         morningTimes = (String[]) appStore.getObject("Morning");
 
 
-        adapter = new CommonAdapter<WorkingSchedule>(this, R.layout.activity_workingschedulelist_item, R.layout.slideview_delete, schedules) {
+        adapter = new SlideAdapter<WorkingSchedule>(this, R.layout.activity_workingschedulelist_item, R.layout.slideview_delete, schedules) {
             @Override
             protected void convert(ViewHolder holder, final WorkingSchedule item, int position) {
 
@@ -160,6 +160,8 @@ public class WorkingScheduleListActivity extends BaseActivity implements Working
 
         dialogView.findViewById(R.id.bt_dialogcancel).setOnClickListener(this);
         dialogView.findViewById(R.id.bt_dialogadd).setOnClickListener(this);
+        dialogBeginDate.setOnClickListener(this);
+        dialogEndDate.setOnClickListener(this);
 
         // Picks the default range for the add dialog. DAY_OF_WEEK 1 is Sunday and 2 is Monday. The
         // result depends on the calendar's first day of week. With a Sunday-first week, a

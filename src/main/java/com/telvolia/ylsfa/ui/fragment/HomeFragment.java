@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.popup.SelectPopupWindow;
+import com.telvolia.mcsappframework.dialog.DropDownPopup;
 import com.telvolia.mcsappframework.rollpager.ImageUrlAdapter;
 import com.telvolia.mcsappframework.rollpager.RollPagerView;
 import com.telvolia.mcsappframework.rollpager.hintview.ColorPointHintView;
@@ -25,8 +25,10 @@ import com.telvolia.ylsfa.adapter.AppModuleAdapter;
 import com.telvolia.ylsfa.adapter.ViewPagerAdapter;
 import com.telvolia.ylsfa.data.ClientPresenter;
 import com.telvolia.ylsfa.data.MenuModuleFilter;
+import com.telvolia.ylsfa.data.NoticePresenter;
 import com.telvolia.ylsfa.model.entity.AppModule;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
+import com.telvolia.ylsfa.model.entity.Notice;
 import com.telvolia.ylsfa.model.entity.PBMKPI;
 import com.telvolia.ylsfa.model.entity.RotateAdv;
 import com.telvolia.ylsfa.model.entity.RotateAdvcsItem;
@@ -34,6 +36,7 @@ import com.telvolia.ylsfa.ui.activity.KPIDetailActivity;
 import com.telvolia.ylsfa.ui.activity.LoadURLActivity;
 import com.telvolia.ylsfa.ui.activity.NoticeDetailActivity;
 import com.telvolia.ylsfa.ui.common.BaseFragment;
+import com.telvolia.ylsfa.ui.view.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +147,7 @@ public class HomeFragment extends BaseFragment {
                     RotateAdvcsItem item = (RotateAdvcsItem) rotateAdv.getItems().get(position);
                     if (item.getNoticeID() == 0) {
                         if (!"".equals(item.getURL())) {
-                            String authKey = (String) appStore.getValue("AK");
+                            String authKey = (String) appStore.getCachedObject("AK");
                             String url = "";
                             if (item.getURL().indexOf("?") > 0) {
                                 url = item.getURL() + "&AuthKey=" + authKey;
@@ -156,9 +159,14 @@ public class HomeFragment extends BaseFragment {
                             startActivity(intent);
                         }
                     } else {
-                        Intent intent = new Intent(getActivity(), NoticeDetailActivity.class);
-                        intent.putExtra("NoticeID", item.getNoticeID());
-                        startActivity(intent);
+                        new NoticePresenter().loadNotice(item.getNoticeID(), new Callback<Notice>() {
+                            @Override
+                            public void onResult(Notice notice) {
+                                Intent intent = new Intent(getActivity(), NoticeDetailActivity.class);
+                                intent.putExtra("Notice", notice);
+                                startActivity(intent);
+                            }
+                        });
                     }
                 }
             }
@@ -256,15 +264,15 @@ public class HomeFragment extends BaseFragment {
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.bt_supplier) {
-            new SelectPopupWindow<>(getActivity(), "ShortName", (ArrayList<ClientInfo>) clientInfos, new SelectPopupWindow.OnItemSelectedListener() {
+            new DropDownPopup<>(getActivity(), "ShortName", (ArrayList<ClientInfo>) clientInfos, new DropDownPopup.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     if (!supplierButton.getText().toString().equals("上班门店:" + clientInfos.get(index).getShortName())) {
                         appStore.putObject("ClientInfo", clientInfos.get(index));
                         supplierButton.setText("上班门店:" + clientInfos.get(index).getShortName());
                         ClientPresenter presenter = new ClientPresenter(HomeFragment.this);
-                        presenter.init();
-                        presenter.switchClient(clientInfos.get(index).getID());
+                        presenter.initData();
+                        presenter.loadSupplierProducts(clientInfos.get(index).getID());
                     }
                 }
             }).showAsDropDown(view);

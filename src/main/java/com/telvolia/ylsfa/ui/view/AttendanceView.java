@@ -12,4 +12,5 @@ public interface AttendanceView extends BaseView{
      void showAttendanceStatus(int status);
      void showAttendance(Attendance attendance);
      void showScheduleDetails(ArrayList<WorkingScheduleDetail> details);
+     void endLoad();
 }

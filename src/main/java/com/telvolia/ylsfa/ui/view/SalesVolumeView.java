@@ -14,4 +14,5 @@ public interface SalesVolumeView extends BaseView{
      * Adds clearData to the usual load pair for resetting the shown volumes.
      */
     void clearData();
+    void refreshData();
 }

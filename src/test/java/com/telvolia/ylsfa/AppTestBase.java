@@ -1,0 +1,121 @@
+package com.telvolia.ylsfa;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvolia.mcsappframework.util.ActivityStack;
+import com.telvolia.mcsappframework.util.PreferenceCache;
+import com.telvolia.stub.StubServer;
+import com.telvolia.ylsfa.db.AppDatabase;
+import com.telvolia.ylsfa.ui.activity.InitActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the real app (MCApplication, started by Robolectric from the manifest) against the web
+ * service stand-in on the loopback address, one stand-in per test JVM with its state fresh for
+ * each test, and follows the Intents the screens start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // the client keeps the first address it is given, so each test's fresh stand-in takes
+        // the port of the first
+        int port = server == null ? 0 : server.port();
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(port);
+        System.setProperty("ylsfa.server", server.baseUrl());
+        // the app's singletons outlive the per-test Application that Robolectric makes
+        clear(PreferenceCache.class, "instance");
+        clear(AppDatabase.class, "instance");
+        clear(ActivityStack.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** The launcher as a user starts it: the splash, then the screen it opens after 2 s. */
+    public static Activity launch() {
+        Activity splash = Robolectric.buildActivity(InitActivity.class).setup().get();
+        idle(Duration.ofSeconds(2));
+        return next(splash);
+    }
+
+    /** Builds and shows the activity that from last started. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(Duration.ZERO);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper run, and the server calls on other threads come back, for d. */
+    public static void idle(Duration d) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(d);
+        for (int i = 0; i < 50; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            looper.idle();
+        }
+    }
+
+    /** The activity's name and the texts a user sees on it. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName());
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                out.append("\n  ").append(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.telvolia.stub;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in for the app's SOAP web service: AppUpdateService, the published app versions.
+ */
+public class AppUpdateService {
+
+    /** The latest version of the app AppCode; "" when none is published. */
+    public Object GetLastVersionInfo(Call c) {
+        JsonObject app = c.state.find("apps", "AppCode", c.str("AppCode"));
+        return app == null ? "" : app.get("Version");
+    }
+}
