@@ -38,11 +38,7 @@ public class LocationService extends Service {
      */
     private void configure(){
         //初始化定位
-        try {
-            locationClient = new AMapLocationClient(this);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        locationClient = new AMapLocationClient(this);
         locationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

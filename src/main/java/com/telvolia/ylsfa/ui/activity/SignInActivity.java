@@ -392,11 +392,6 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
     }
 
     @Override
-    public void endLoad() {
-        showLoading();
-    }
-
-    @Override
     public void showAttendanceStatus(int attId) {
         // Photos are taken before the attendance id exists, so they get it here right before
         // upload.

@@ -12,5 +12,4 @@ public interface AttendanceView extends BaseView{
      void showAttendanceStatus(int status);
      void showAttendance(Attendance attendance);
      void showScheduleDetails(ArrayList<WorkingScheduleDetail> details);
-     void endLoad();
 }
