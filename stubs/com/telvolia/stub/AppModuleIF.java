@@ -3,6 +3,7 @@ package com.telvolia.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Stand-in for the app's SOAP web service: AppModuleIF, the menus and modules of the app and each
@@ -61,6 +62,24 @@ public class AppModuleIF {
             if (c.account.getAsJsonArray("Roles").contains(role))
                 return true;
         return false;
+    }
+
+    /** Adds modules AddModules to the user's home set and removes RemoveModules ("3,7"); all modules as after. */
+    public Object UserHomeEditJson(Call c) {
+        JsonArray home = c.account.getAsJsonArray("HomeModules");
+        for (String id : c.str("RemoveModules").split(","))
+            if (!id.isEmpty())
+                home.remove(new JsonPrimitive(Integer.parseInt(id)));
+        for (String id : c.str("AddModules").split(",")) {
+            if (id.isEmpty())
+                continue;
+            JsonObject m = c.state.find("modules", "ID", id);
+            if (m == null || !allowed(c, m))
+                throw new Call.Fault("没有此功能模块：" + id);
+            if (!home.contains(m.get("ID")))
+                home.add(m.get("ID"));
+        }
+        return GetActivityModuleListJson(c);
     }
 
     public Object GetWebSiteURLJson(Call c) {

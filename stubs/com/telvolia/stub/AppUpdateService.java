@@ -7,9 +7,13 @@ import com.google.gson.JsonObject;
  */
 public class AppUpdateService {
 
-    /** The latest version of the app AppCode; "" when none is published. */
+    /** The latest version of the app AppCode, its package at its attachment address; "" when none is published. */
     public Object GetLastVersionInfo(Call c) {
         JsonObject app = c.state.find("apps", "AppCode", c.str("AppCode"));
-        return app == null ? "" : app.get("Version");
+        if (app == null)
+            return "";
+        JsonObject version = app.getAsJsonObject("Version").deepCopy();
+        version.addProperty("AppDownloadURL", c.state.baseUrl + "att/" + version.remove("Package").getAsString());
+        return version;
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.HashMap;
@@ -55,6 +57,46 @@ public class State {
                 k.addProperty("Month", monthId(month));
                 k.addProperty("MonthName", String.format("%d年%02d月", month.getYear(), month.getMonthValue()));
             }
+        }
+        // the 4-4-5 months are named like the KPI months and keyed by the same month ID
+        for (JsonElement e : table("months445")) {
+            JsonObject m = e.getAsJsonObject();
+            YearMonth month = YearMonth.now().plusMonths(m.remove("MonthOffset").getAsInt());
+            m.addProperty("ID", monthId(month));
+            m.addProperty("Name", String.format("%d年%02d月", month.getYear(), month.getMonthValue()));
+        }
+        // a schedule's Shift is worked each day of its week, Monday to Sunday
+        for (JsonElement e : table("schedules")) {
+            JsonObject s = e.getAsJsonObject(), shift = s.remove("Shift").getAsJsonObject();
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(s.remove("WeekOffset").getAsInt());
+            String inserted = monday.minusDays(3) + "T09:00:00";
+            JsonArray items = new JsonArray();
+            for (int d = 0; d < 7; d++) {
+                JsonObject i = shift.deepCopy();
+                i.addProperty("ID", s.get("ID").getAsInt() * 10 + d + 1);
+                i.addProperty("BeginTime", monday.plusDays(d) + "T" + shift.get("BeginTime").getAsString());
+                i.addProperty("EndTime", monday.plusDays(d) + "T" + shift.get("EndTime").getAsString());
+                i.addProperty("UpdateTime", inserted);
+                items.add(i);
+            }
+            s.add("Items", items);
+            s.addProperty("BeginDate", monday + "T00:00:00");
+            s.addProperty("EndDate", monday.plusDays(6) + "T00:00:00");
+            s.addProperty("InsertTime", inserted);
+            s.addProperty("ApproveDate", s.get("State").getAsInt() == 3 ? inserted : "1900-01-01T00:00:00");
+        }
+        // a row's DaysAgo dates its fields that many days before today, at 09:00
+        String[][] dated = {{"inventoryChecks", "CheckTime"}, {"deliveries", "DepartTime"},
+                {"orders", "SubmitTime", "InsertTime", "ArriveTime"}, {"salesVolumes", "InsertTime", "SalesDate"}};
+        for (String[] t : dated)
+            for (JsonElement e : table(t[0])) {
+                JsonElement ago = e.getAsJsonObject().remove("DaysAgo");
+                for (int i = 1; ago != null && i < t.length; i++)
+                    e.getAsJsonObject().addProperty(t[i], LocalDate.now().minusDays(ago.getAsInt()) + "T09:00:00");
+            }
+        for (JsonElement e : table("attachments")) {
+            JsonObject f = e.getAsJsonObject();
+            files.put(f.get("GUID").getAsString(), f.get("Content").getAsString().getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -59,8 +59,12 @@ public class StubServer {
         services.put("AppUpdateService", new AppUpdateService());
         services.put("AppModuleIF", new AppModuleIF());
         services.put("PBMService", new PBMService());
+        services.put("NoticeService", new NoticeService());
+        services.put("OfficialCityService", new OfficialCityService());
+        services.put("SalesVolumeService", new SalesVolumeService());
         http.createContext("/pbmif/MCSWSIAPI.asmx", this::serveCall);
         http.createContext("/pbmif/att/", this::serveFile);
+        http.createContext("/pbmif/ws.aspx", this::servePage);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -109,6 +113,25 @@ public class StubServer {
         ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
         if (file != null)
             ex.getResponseBody().write(file);
+        ex.close();
+    }
+
+    /** The page of web module PageID, for a live AuthKey. */
+    private void servePage(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        for (String p : String.valueOf(ex.getRequestURI().getQuery()).split("&"))
+            q.put(p.split("=", 2)[0], p.substring(p.indexOf('=') + 1));
+        JsonObject module;
+        synchronized (state) {
+            module = state.session(q.get("AuthKey")) == null ? null : state.find("modules", "ID", q.get("PageID"));
+        }
+        byte[] out = module == null || !"Y".equals(module.get("IsHttp").getAsString()) ? null
+                : ("<html><head><meta charset=\"utf-8\"><title>" + module.get("Name").getAsString() + "</title></head><body>"
+                + module.get("Page").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        if (out != null)
+            ex.getResponseBody().write(out);
         ex.close();
     }
 

@@ -1,16 +1,22 @@
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.util.List;
+
 /**
  * Stand-in for AMapLocationClient of the AMap location SDK 6.5.1 (whose other classes stay in use).
  * The SDK locates through its own servers and service, so here each fix is the host's position:
  * the newest last known location of LocationManager's enabled providers, stamped with the time of
- * the fix, every interval of the option until stopped.
+ * the fix, with the host geocoder's address when the option asks for one, every interval of the
+ * option until stopped.
  */
 public class AMapLocationClient {
     private final Context context;
@@ -72,6 +78,22 @@ public class AMapLocationClient {
         }
         AMapLocation fix = new AMapLocation(last);
         fix.setTime(System.currentTimeMillis());
+        if (option.isNeedAddress()) address(fix);
         return fix;
+    }
+
+    /** The address the SDK adds on request, here from the host's geocoder. */
+    private void address(AMapLocation fix) {
+        try {
+            List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            if (found == null || found.isEmpty()) return;
+            Address a = found.get(0);
+            fix.setProvince(a.getAdminArea());
+            fix.setCity(a.getLocality());
+            fix.setDistrict(a.getSubLocality());
+            fix.setAddress(a.getAddressLine(0));
+        } catch (IOException e) {
+            // no address, as when the SDK's lookup fails
+        }
     }
 }

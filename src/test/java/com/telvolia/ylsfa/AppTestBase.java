@@ -1,26 +1,34 @@
 package com.telvolia.ylsfa;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.telvolia.mcsappframework.dialog.ProgressDialog2;
 import com.telvolia.mcsappframework.util.ActivityStack;
 import com.telvolia.mcsappframework.util.PreferenceCache;
 import com.telvolia.stub.StubServer;
 import com.telvolia.ylsfa.db.AppDatabase;
+import com.telvolia.ylsfa.model.entity.AppModule;
 import com.telvolia.ylsfa.ui.activity.InitActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +69,60 @@ public abstract class AppTestBase {
         Activity splash = Robolectric.buildActivity(InitActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         return next(splash);
+    }
+
+    /**
+     * Logs account in with the seed password on the login screen launch() reaches, and returns
+     * the screen reached (the login screen itself when it opens none).
+     */
+    public static Activity login(String account) {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.user_name)).setText(account);
+        ((EditText) login.findViewById(R.id.user_pwd)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        awaitLoading();
+        if (shadowOf(login).peekNextStartedActivity() == null)
+            return login;
+        Activity screen = next(login);
+        awaitLoading(); // the main screen's first sync
+        return screen;
+    }
+
+    /** Lets the server calls run while the loading dialog shows (30 s at most). */
+    public static void awaitLoading() {
+        for (int i = 0; i < 30 && ShadowDialog.getLatestDialog() instanceof ProgressDialog2
+                && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            idle(Duration.ZERO);
+        }
+    }
+
+    /** Taps module name in the main screen's module grids (home, then a menu's) and shows the screen it opens. */
+    public static Activity openModule(Activity main, String name) {
+        tapModule(main, name);
+        return next(main);
+    }
+
+    /** Taps module name in the main screen's module grids (home, then a menu's). */
+    public static void tapModule(Activity main, String name) {
+        for (int id : new int[]{R.id.gv_module, R.id.gv_menu}) {
+            GridView grid = main.findViewById(id);
+            for (int i = 0; grid != null && i < grid.getCount(); i++) {
+                if (name.equals(((AppModule) grid.getItemAtPosition(i)).getName())) {
+                    grid.performItemClick(null, i, 0);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no module " + name + " on " + describe(main));
+    }
+
+    /** Sets date in the date picker a tap on field opens. */
+    public static void pickDate(View field, LocalDate date) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
     }
 
     /** Builds and shows the activity that from last started. */

@@ -1,9 +1,11 @@
 package com.telvolia.mcsappframework.entity;
 
+import java.io.Serializable;
+
 /**
  * Latest version info returned by GetLastVersionInfo.
  */
-public class AppVersion {
+public class AppVersion implements Serializable {
     private int CurrentVersion;
     private int MiniVersion;
     private String VersionName;

@@ -267,7 +267,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 }
 
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getEndDay()), DateUtil.datePattern), DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(0).getBeginDay()), DateUtil.datePattern));
             }
         });
 
@@ -301,7 +301,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     });
                 }
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getEndDay()), DateUtil.datePattern), DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(1).getBeginDay()), DateUtil.datePattern));
             }
         });
 
@@ -335,7 +335,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 }
 
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getEndDay()), DateUtil.datePattern), DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(2).getBeginDay()), DateUtil.datePattern));
             }
         });
 
@@ -369,7 +369,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                     });
                 }
                 quantityDialog.setTitleAndLabels(product.getShortName(), product.getTrafficPackagingName(), product.getPackagingName());
-                quantityDialog.setDateRange(DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getEndDay())), DateUtil.parseDate(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getBeginDay())));
+                quantityDialog.setDateRange(DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getEndDay()), DateUtil.datePattern), DateUtil.parseDateWithPattern(DateUtil.formatDaysAgo(product.getFreshScopes().get(3).getBeginDay()), DateUtil.datePattern));
             }
         });
     }

@@ -196,7 +196,7 @@ public class ClientPresenter {
             protected void onSuccess(int code, ArrayList<DicDataItem> data, String msg, int count) {
                 // Failure also counts as finished here, so the pending count still drops if this
                 // request fails.
-                saveDicItems(data);
+                saveDicItems(tableName, data);
                 onLoadFinished();
             }
 
@@ -226,12 +226,11 @@ public class ClientPresenter {
         });
     }
 
-    private void saveDicItems(final ArrayList<DicDataItem> items) {
+    private void saveDicItems(final String tableName, final ArrayList<DicDataItem> items) {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // Clears the whole dictionary table before inserting these items.
-                AppDatabase.getInstance().dicDataItemDao().deleteAll();
+                AppDatabase.getInstance().dicDataItemDao().delete(tableName);
                 if (items != null)
                     AppDatabase.getInstance().dicDataItemDao().insert(items);
             }

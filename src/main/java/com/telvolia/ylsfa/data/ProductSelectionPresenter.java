@@ -59,7 +59,7 @@ public class ProductSelectionPresenter {
             @Override
             protected void onSuccess(int tag, ArrayList<AppModule> data, String message, int code) {
                 view.showLoading();
-                PreferenceCache.getInstance().putObject("refreshHome", true);
+                PreferenceCache.getInstance().putBoolean("refreshHome", true);
                 // The cached "ml" module list is replaced only when the reply is non-empty, so a
                 // null or empty reply keeps the previous menu.
                 if (data != null && data.size() > 0) {

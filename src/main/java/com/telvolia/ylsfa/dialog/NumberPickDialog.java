@@ -226,9 +226,9 @@ public class NumberPickDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Returns the value given to setValues, not the numbers currently typed in.
+     * Returns the units per T given to setValues, not the numbers currently typed in.
      */
     public int getTotalValue() {
-        return this.totalValue;
+        return this.unitValue;
     }
 }

@@ -119,11 +119,6 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
 
     @Override
     public void showOfficialCity(OfficialCity city) {
-        // No local city for the located district: the user picks the region in the popup.
-        if (city == null) {
-            dismissLoading();
-            return;
-        }
         // Uses the parent of the located official city, with the same 1002 that the popup uses.
         cityPresenter.loadOrganizeCitys(1002, city.getSuperID());
     }

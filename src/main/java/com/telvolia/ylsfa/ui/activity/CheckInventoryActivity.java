@@ -27,6 +27,7 @@ import com.telvolia.ylsfa.data.InventoryPresenter;
 import com.telvolia.ylsfa.data.SignInDeliveryPresenter;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
 import com.telvolia.ylsfa.model.entity.Delivery;
+import com.telvolia.ylsfa.model.entity.FreshScope;
 import com.telvolia.ylsfa.model.entity.Product;
 import com.telvolia.ylsfa.model.entity.ProductList;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_InventoryCheck;
@@ -251,6 +252,8 @@ public class CheckInventoryActivity extends BaseActivity implements ProductSaleV
                     break;
                 }
                 for (Product p : allProducts) {
+                    // Quantity is transient; CheckQuantity keeps the count in the saved product.
+                    for (FreshScope s : p.getFreshScopes()) s.setCheckQuantity(s.getQuantity());
                     // Only the first three fresh scopes are read, and only quantities above zero
                     // become details. Scope 0 gets status 1 and covers three months ago up to
                     // today. Scope 1 gets status 2 and covers six to three months ago. Scope 2

@@ -90,9 +90,6 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case R.id.navBack:
-                onBackPressed();
-                break;
             case R.id.funBtn:
                 if (TextUtils.isEmpty(funButton.getText().toString()))
                 {

@@ -346,14 +346,15 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
     @Override
     public void beginLoad() {
         // In this screen, beginLoad finishes an existing SalesVolumeActivity and opens a new one,
-        // then finishes this screen. endLoad and clearData also just finish it.
+        // then finishes this screen. clearData just finishes it; endLoad only closes the progress
+        // dialog, so the screen stays open once its products have loaded.
         ActivityStack.getInstance().finishFirstMatching("SalesVolumeActivity");
         startActivityAndFinish(SalesVolumeActivity.class);
     }
 
     @Override
     public void endLoad() {
-        finish();
+        showLoading();
     }
 
     @Override

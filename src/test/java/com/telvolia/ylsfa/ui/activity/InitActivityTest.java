@@ -8,11 +8,19 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash opens the login screen on a fresh install. */
+/** Job 1: the splash opens the login screen, or the main screen while a login is still valid. */
 public class InitActivityTest extends AppTestBase {
     @Test
     public void freshInstallLandsOnLogin() {
         Activity screen = launch();
         assertTrue(describe(screen), screen instanceof LoginActivity);
+    }
+
+    /** A stored 36-character AuthKey with a stored password and nothing under "sly". */
+    @Test
+    public void validLoginOpensMainScreen() {
+        login("daogou1");
+        Activity screen = launch();
+        assertTrue(describe(screen), screen instanceof MainTabActivity);
     }
 }
