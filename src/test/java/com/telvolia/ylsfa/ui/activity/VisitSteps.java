@@ -13,6 +13,7 @@ import com.google.android.activity.TakePhotoActivity;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
 import com.telvolia.mcsappframework.util.PreferenceCache;
 import com.telvolia.ylsfa.AppTestBase;
+import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
 
 import org.robolectric.Robolectric;
@@ -39,7 +40,7 @@ class VisitSteps {
     /** Takes a photo with the camera the screen's photo button opens. */
     static void takePhoto(Activity screen) {
         forget(screen);
-        screen.findViewById(com.telvolia.ylsfa.R.id.ibt_takephoto).performClick();
+        screen.findViewById(R.id.ibt_takephoto).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppTestBase.idle(Duration.ZERO);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
