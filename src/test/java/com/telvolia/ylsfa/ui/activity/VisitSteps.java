@@ -5,9 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.google.android.activity.TakePhotoActivity;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
@@ -70,7 +68,7 @@ class VisitSteps {
     static void pick(AdapterView<?> list, String text) {
         AppTestBase.idle(Duration.ZERO);
         for (int i = 0; i < list.getChildCount(); i++)
-            if (shows(list.getChildAt(i), text)) {
+            if (Taps.shows(list.getChildAt(i), text)) {
                 View row = list.getChildAt(i);
                 if (!list.performItemClick(row, list.getPositionForView(row), 0))
                     row.performClick();
@@ -78,14 +76,5 @@ class VisitSteps {
                 return;
             }
         throw new AssertionError("no entry " + text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (shows(((ViewGroup) view).getChildAt(i), text))
-                return true;
-        return false;
     }
 }
