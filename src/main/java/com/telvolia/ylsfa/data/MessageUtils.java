@@ -164,7 +164,7 @@ public class MessageUtils {
     }
 
     /**
-     * Saves attendance pictures whose RelateID is set, then asks the upload service to send them
+     * Saves the attendance pictures given, then asks the upload service to send them
      * (PictureUploader, UserLogin.UploadAttendancePicture).
      */
     public static void uploadPictures(ArrayList<Picture> pictures) {

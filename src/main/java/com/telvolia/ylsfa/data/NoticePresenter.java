@@ -59,7 +59,7 @@ public class NoticePresenter {
         NoticeServiceImpl.getInstance().GetNoticeByNoticeID(id, new UiResultCallback<Notice>(view) {
             @Override
             protected void onSuccess(int code, Notice result, String message, int status) {
-                if (result != null) callback.onResult(result);
+                callback.onResult(result);
             }
         });
     }

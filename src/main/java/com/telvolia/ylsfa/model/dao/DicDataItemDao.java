@@ -11,8 +11,6 @@ public interface DicDataItemDao {
 
     int deleteNotIn(String[] tableNames);
 
-    int deleteAll();
-
     List<DicDataItem> find(String tableName);
 
     List<DicDataItem> findByIds(String[] ids, String tableName);

@@ -21,7 +21,6 @@ public class DicDataItemDao_Impl implements DicDataItemDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public DicDataItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -60,13 +59,6 @@ public class DicDataItemDao_Impl implements DicDataItemDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM DicDataItem WHERE DicTableName=?";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM DicDataItem";
         return _query;
       }
     };
@@ -129,20 +121,6 @@ public class DicDataItemDao_Impl implements DicDataItemDao {
       return _result;
     } finally {
       __db.endTransaction();
-    }
-  }
-
-  @Override
-  public int deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

@@ -120,8 +120,6 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 		if (visitGuid == null || visitGuid.equals("")) {
 			DialogUtil.showToast("数据获取失败！");
 			finish();
-			listenersEnabled = false;
-			return;
 		}
 		visitWorkItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGuid, processCode);
 		// A stored item with no display checks is replaced by a fresh one with a new work time.

@@ -51,7 +51,6 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
         if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
             showToast("没有纪录！");
             finish();
-            listenersEnabled = false;
         }else {
             for (InspectResult inspectResult:visitWorkItem.getInspectResults()){
                 // Each result becomes one row, named by its first detail's dimension-2 key. This

@@ -1,6 +1,7 @@
 package com.telvolia.ylsfa.ui.activity;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +58,21 @@ public class GestureLockActivityTest extends AppTestBase {
         choose(1);
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals("绘制解锁图案", hint(openGestureLock(main)));
+    }
+
+    /** A new pattern is stored only when drawn twice alike with at least 4 points. */
+    @Test
+    public void shortOrMismatchedPatternIsRefused() {
+        Activity lock = openGestureLock(login("daogou1"));
+        draw(lock, 1, 2, 3);
+        assertEquals("至少需连接4个点，请重试", hint(lock));
+        draw(lock, 1, 2, 3, 6);
+        assertEquals("请再次绘制图案", hint(lock));
+        draw(lock, 1, 2, 3, 5);
+        assertEquals("两次绘制不一致", hint(lock));
+        assertTrue(TextUtils.isEmpty(((CustomLockView) lock.findViewById(R.id.lv_lock)).getPassWord()));
+        drawTwice(lock, 1, 2, 3, 5);
+        assertEquals("您的新解锁图案", hint(lock));
     }
 
     /** Job 3: with a stored pattern the login screen opens on the pad and the pattern logs in. */
