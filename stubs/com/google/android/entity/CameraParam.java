@@ -1,18 +1,16 @@
 package com.google.android.entity;
 
-import java.io.Serializable;
+import com.telvolia.mcsappframework.entity.TakePhotoParam;
 
 /**
  * Stand-in for the camera library's photo settings (no registry serves it): the extra
- * "CameraParam" its callers pass to TakePhotoActivity. The stand-in camera does not read them.
+ * "CameraParam" its callers pass to TakePhotoActivity, the framework's TakePhotoParam under the
+ * library's name. The stand-in camera does not read them.
  */
-public class CameraParam implements Serializable {
+public class CameraParam extends TakePhotoParam {
     public enum Quantity {Low}
 
     private Quantity quantity;
-    private String watermark;
-    private float picHight;
-    private int picQuality;
 
     public CameraParam() {
     }
@@ -21,19 +19,7 @@ public class CameraParam implements Serializable {
         this.quantity = quantity;
     }
 
-    public void setWatermark(String watermark) {
-        this.watermark = watermark;
-    }
-
-    public void setPicHight(int picHight) {
-        this.picHight = picHight;
-    }
-
     public void setPicHight(float picHight) {
-        this.picHight = picHight;
-    }
-
-    public void setPicQuality(int picQuality) {
-        this.picQuality = picQuality;
+        setPicHight((int) picHight);
     }
 }

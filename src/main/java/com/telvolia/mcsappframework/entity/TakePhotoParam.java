@@ -56,4 +56,8 @@ public class TakePhotoParam implements Serializable {
     public String getWatermark() {
         return Watermark;
     }
+
+    public void setWatermark(String watermark) {
+        Watermark = watermark;
+    }
 }
