@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.Base64;
@@ -154,7 +153,7 @@ public class PBMService {
         r.addProperty("ClientName", store == null ? "" : store.get("FullName").getAsString());
         r.addProperty("InsertStaff", c.staff().get("ID").getAsInt());
         r.addProperty("InsertStaffName", c.staff().get("RealName").getAsString());
-        r.addProperty("InsertTime", LocalDateTime.now().withNano(0).toString());
+        r.addProperty("InsertTime", State.now());
         if (r.get("PreImproveDate").getAsString().length() == 10)
             r.addProperty("PreImproveDate", r.get("PreImproveDate").getAsString() + "T00:00:00");
         r.add("Dim2KeyMode", template.get("Dim2KeyMode"));
@@ -244,7 +243,7 @@ public class PBMService {
     /** Saves InventoryCheck as the store's count of today, in place of an earlier one. */
     public Object RetailerInventoryCheck(Call c) {
         JsonObject check = JsonParser.parseString(c.str("InventoryCheck")).getAsJsonObject();
-        String now = LocalDateTime.now().withNano(0).toString();
+        String now = State.now();
         JsonArray checks = c.state.table("inventoryChecks");
         for (int i = checks.size() - 1; i >= 0; i--) {
             JsonObject old = checks.get(i).getAsJsonObject();
@@ -295,7 +294,7 @@ public class PBMService {
                 continue;
             JsonObject store = c.state.find("stores", "ID", o.get("Client").getAsInt());
             int id = orders.size() == 0 ? 1 : orders.get(orders.size() - 1).getAsJsonObject().get("ID").getAsInt() + 1;
-            String now = LocalDateTime.now().withNano(0).toString();
+            String now = State.now();
             o.addProperty("ID", id);
             o.addProperty("SheetCode", String.format("DD%06d", id));
             o.add("ClientName", store.get("FullName"));
@@ -415,7 +414,7 @@ public class PBMService {
             }
         d.addProperty("State", 4);
         d.addProperty("StateName", "已签收");
-        d.addProperty("ActArriveTime", LocalDateTime.now().withNano(0).toString());
+        d.addProperty("ActArriveTime", State.now());
         return "";
     }
 }

@@ -37,7 +37,7 @@ public class SalesVolumeService {
         JsonObject store = c.state.find("stores", "ID", v.get("Supplier").getAsInt());
         v.addProperty("VolumeID", UUID.randomUUID().toString());
         v.addProperty("SheetCode", String.format("XL%06d", all.size() + 1));
-        v.addProperty("InsertTime", LocalDateTime.now().withNano(0).toString());
+        v.addProperty("InsertTime", State.now());
         v.add("InsertStaff", c.staff().get("ID"));
         v.add("Promotor", c.staff().get("ID"));
         v.add("PromotorName", c.staff().get("RealName"));

@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -98,6 +100,11 @@ public class State {
             JsonObject f = e.getAsJsonObject();
             files.put(f.get("GUID").getAsString(), f.get("Content").getAsString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The time now as the service writes times, seconds always given (the client parses them). */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     public static int monthId(YearMonth month) {

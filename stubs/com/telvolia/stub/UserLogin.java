@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -205,7 +203,7 @@ public class UserLogin {
             in.addProperty("EndDate", time(in.get("EndDate").getAsString()));
             in.addProperty("State", 1);
             in.addProperty("StateName", "未提交");
-            in.addProperty("InsertTime", LocalDateTime.now().format(TIME));
+            in.addProperty("InsertTime", State.now());
             in.addProperty("ApproveDate", NONE);
             c.state.table("schedules").add(in);
         } else {
@@ -246,14 +244,13 @@ public class UserLogin {
         s.addProperty("StateName", c.num("ApproveState") == 3 ? "审核通过" : "审核不通过");
         s.add("ApproveStaff", c.staff().get("ID"));
         s.add("ApproveStaffName", c.staff().get("RealName"));
-        s.addProperty("ApproveDate", LocalDateTime.now().format(TIME));
+        s.addProperty("ApproveDate", State.now());
         if (!c.str("ApproveRemark").isEmpty())
             s.addProperty("Remark", c.str("ApproveRemark"));
         return new JsonArray();
     }
 
     private static final String NONE = "1900-01-01T00:00:00";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /** A time as the client sends it (yyyy-MM-dd[ HH:mm:ss]) as the service writes it. */
     private static String time(String t) {
