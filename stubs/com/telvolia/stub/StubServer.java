@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -48,6 +49,8 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     public final State state;
+    /** Calls being answered now: tests wait for them. */
+    public final AtomicInteger busy = new AtomicInteger();
 
     private StubServer(HttpServer http, String seed) {
         this.http = http;
@@ -62,7 +65,7 @@ public class StubServer {
         services.put("NoticeService", new NoticeService());
         services.put("OfficialCityService", new OfficialCityService());
         services.put("SalesVolumeService", new SalesVolumeService());
-        http.createContext("/pbmif/MCSWSIAPI.asmx", this::serveCall);
+        http.createContext("/pbmif/MCSWSIAPI.asmx", this::serveCounted);
         http.createContext("/pbmif/att/", this::serveFile);
         http.createContext("/pbmif/ws.aspx", this::servePage);
         pool = Executors.newCachedThreadPool(r -> {
@@ -133,6 +136,15 @@ public class StubServer {
         if (out != null)
             ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    private void serveCounted(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            serveCall(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
     }
 
     private void serveCall(HttpExchange ex) throws IOException {

@@ -140,17 +140,21 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets the main looper run, and the server calls on other threads come back, for d. */
+    /**
+     * Lets the main looper run for d, and the server calls on other threads come back: a second
+     * at least, longer while the stand-in is still answering (10 s at most).
+     */
     public static void idle(Duration d) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(d);
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0, quiet = 0; i < 500 && (i < 50 || quiet < 10); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 return;
             }
             looper.idle();
+            quiet = server.busy.get() > 0 ? 0 : quiet + 1;
         }
     }
 
