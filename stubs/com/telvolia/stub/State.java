@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -98,7 +99,9 @@ public class State {
             }
         for (JsonElement e : table("attachments")) {
             JsonObject f = e.getAsJsonObject();
-            files.put(f.get("GUID").getAsString(), f.get("Content").getAsString().getBytes(StandardCharsets.UTF_8));
+            // an image's bytes are given in Base64, a text file's as its Content
+            files.put(f.get("GUID").getAsString(), f.has("Base64") ? Base64.getDecoder().decode(f.get("Base64").getAsString())
+                    : f.get("Content").getAsString().getBytes(StandardCharsets.UTF_8));
         }
     }
 

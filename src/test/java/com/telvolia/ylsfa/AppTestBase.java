@@ -19,6 +19,11 @@ import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.AppModule;
 import com.telvolia.ylsfa.ui.activity.InitActivity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,11 +44,29 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the real app (MCApplication, started by Robolectric from the manifest) against the web
  * service stand-in on the loopback address, one stand-in per test JVM with its state fresh for
- * each test, and follows the Intents the screens start.
+ * each test, and follows the Intents the screens start. A test ends only once its server calls
+ * have come back and the main looper has run their replies, so none reaches the next test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /** Tasks given to Schedulers.io(), where the app's server calls run, and not yet ended. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+    private static final ExecutorService IO_THREADS = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "test-io");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Scheduler IO_SCHEDULER = Schedulers.from(task -> {
+        ioTasks.incrementAndGet();
+        IO_THREADS.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioTasks.decrementAndGet();
+            }
+        });
+    });
 
     @Before
     public void startServer() throws Exception {
@@ -56,6 +82,21 @@ public abstract class AppTestBase {
         clear(PreferenceCache.class, "instance");
         clear(AppDatabase.class, "instance");
         clear(ActivityStack.class, "instance");
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO_SCHEDULER);
+    }
+
+    /** Waits for the test's server calls to come back and runs their replies on the main looper (30 s at most). */
+    @After
+    public void awaitServerCalls() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1500; i++) {
+            looper.idle();
+            // a task ends after it posts its reply, so once none is left the looper holds every reply
+            if (ioTasks.get() == 0 && looper.isIdle()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

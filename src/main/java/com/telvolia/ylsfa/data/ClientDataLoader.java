@@ -95,13 +95,11 @@ public class ClientDataLoader {
                             @Override
                             protected void onSuccess(int tag, ArrayList<ProductList> data, String message, int code) {
                                 final ArrayList<MustSaleProduct> list = new ArrayList<>();
-                                if (data != null) {
-                                    for (ProductList pl : data) {
-                                        MustSaleProduct ms = new MustSaleProduct();
-                                        ms.setClient(pl.getClient());
-                                        ms.setProduct(pl.getProduct());
-                                        list.add(ms);
-                                    }
+                                for (ProductList productList : data) {
+                                    MustSaleProduct mustSaleProduct = new MustSaleProduct();
+                                    mustSaleProduct.setClient(productList.getClient());
+                                    mustSaleProduct.setProduct(productList.getProduct());
+                                    list.add(mustSaleProduct);
                                 }
                                 // Cached and passed on the same way as the product lists above.
                                 ThreadPoolManager.getInstance().execute(new Runnable() {

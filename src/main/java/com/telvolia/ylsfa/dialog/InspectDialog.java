@@ -129,8 +129,8 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
     }
 
     private void onClearClicked() {
-        // Details with fill mode 9 have their fill name passed to MessageUtils.deletePictures before the
-        // list is emptied. After that the names are gone.
+        // Details with fill mode 9 have their fill name passed to MessageUtils.deletePictures before
+        // the list is emptied. After that the names are gone.
         for (InspectResult_Detail detail : item.getResult().getItems()) {
             if (detail.getFillMode() == 9) {
                 MessageUtils.deletePictures(detail.getFillName());

@@ -46,6 +46,11 @@ public class QRCodeActivityTest extends AppTestBase {
     /** Taps the scan button of caller, shows the camera code, and hands the scan screen's result back. */
     public static Intent scan(Activity caller, String code) {
         caller.findViewById(R.id.ibt_scan).performClick();
+        return answer(caller, code);
+    }
+
+    /** Shows the camera code to the scan screen caller started, and hands its result back. */
+    public static Intent answer(Activity caller, String code) {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         Activity scanner = Robolectric.buildActivity(QRCodeActivity.class, request.intent).setup().get();
         Camera camera = ReflectionHelpers.getField(scanner, "camera");

@@ -18,12 +18,45 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+// Room implementation of ExpandeablePDTDetailDao.
+// Reads ExpandeablePDTDetail rows by category, optionally restricted to a set of PDT IDs.
 /**
  * Each write method runs inside its own transaction on the given database. The statement adapters
  * are built once in the constructor and reused for every call.
+ *
+ * Room-backed implementation of ExpandeablePDTDetailDao. Every query goes through __db, so
+ * table-change notifications from that database decide when observers re-read.
+ *
+ * Maps rows of the ExpandeablePDTDetail table onto ExpandeablePDTDetail objects. Both queries read
+ * the same columns in the same way, so a column added to or renamed in the entity has to be
+ * changed in both mapping loops, or one method will throw or leave the field at its default.
+ *
+ * Maps rows of the ExpandeablePDTDetail table onto entity objects. Both queries read every column
+ * with the same mapping, so a column added to or renamed in the entity has to be changed in both
+ * methods, or the first query that runs will throw.
+ *
+ * Room DAO for the ExpandeablePDTDetail table. Both queries use SELECT * and read every column
+ * into the entity one by one. Adding, renaming or removing an entity column means updating the
+ * index lookups and the setter calls in both methods, since their bodies differ only in the WHERE
+ * clause.
+ *
+ * This class runs the DAO's queries against the Room database and copies every column of each
+ * result row into a new ExpandeablePDTDetail. No caching is done; each call reads the table again.
  */
 @SuppressWarnings("unchecked")
 public class ExpandeablePDTDetailDao_Impl implements ExpandeablePDTDetailDao {
+  /**
+   * The database that every query in this class runs against.
+   * Both finders run their queries through this database handle.
+   * The database every query in this class runs against. Queries run on the calling thread, and
+   * results are read in full before returning.
+   * Database used for every query in this DAO. Each call opens its own cursor and closes it before
+   * returning.
+   * All queries run against this database. No transaction is opened here, so each query stands
+   * alone and sees whatever was last committed.
+   * Every query in this class goes through this database. Each call opens, reads and closes its
+   * own cursor, so no cursor outlives a method.
+   */
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfExpandeablePDTDetail;

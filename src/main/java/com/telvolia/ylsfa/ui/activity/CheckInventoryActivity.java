@@ -253,7 +253,9 @@ public class CheckInventoryActivity extends BaseActivity implements ProductSaleV
                 }
                 for (Product p : allProducts) {
                     // Quantity is transient; CheckQuantity keeps the count in the saved product.
-                    for (FreshScope s : p.getFreshScopes()) s.setCheckQuantity(s.getQuantity());
+                    for (FreshScope s : p.getFreshScopes()) {
+                        s.setCheckQuantity(s.getQuantity());
+                    }
                     // Only the first three fresh scopes are read, and only quantities above zero
                     // become details. Scope 0 gets status 1 and covers three months ago up to
                     // today. Scope 1 gets status 2 and covers six to three months ago. Scope 2

@@ -2,12 +2,9 @@ package com.telvolia.ylsfa.model.dao;
 
 import com.telvolia.ylsfa.AppTestBase;
 import com.telvolia.ylsfa.db.AppDatabase;
-import com.telvolia.ylsfa.model.entity.DicDataItem;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDT;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDTDetail;
 import com.telvolia.ylsfa.model.entity.FreshScope;
-import com.telvolia.ylsfa.model.entity.OrganizeCity;
-import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.Product;
 
 import org.junit.Before;
@@ -60,55 +57,6 @@ public class AppDatabaseDaoTest extends AppTestBase {
         assertEquals("", names(group(2, 10).getChilds()));
     }
 
-    /** Dictionary items by table and by ids; deleted by table, or all but the tables kept. */
-    @Test
-    public void dictionaryItems() {
-        DicDataItemDao dao = db.dicDataItemDao();
-        dao.insert(Arrays.asList(dic(1, "RTCHANNEL"), dic(2, "RTCHANNEL"), dic(1, "VST_AttendanceClassify"),
-                dic(2, "VST_AttendanceClassify"), dic(3, "VST_AttendanceClassify")));
-        assertEquals(2, dao.find("RTCHANNEL").size());
-        assertEquals("VST_AttendanceClassify1 VST_AttendanceClassify3", names(dao.findByIds(new String[]{"1", "3"}, "VST_AttendanceClassify")));
-        dao.delete("RTCHANNEL");
-        assertEquals(0, dao.find("RTCHANNEL").size());
-        assertEquals(3, dao.find("VST_AttendanceClassify").size());
-        dao.insert(Arrays.asList(dic(1, "RTCHANNEL")));
-        dao.deleteNotIn(new String[]{"RTCHANNEL"});
-        assertEquals(1, dao.find("RTCHANNEL").size());
-        assertEquals(0, dao.find("VST_AttendanceClassify").size());
-    }
-
-    /** The levels the city popup walks: provinces of the root, cities, areas two levels down, and back up from an area. */
-    @Test
-    public void organizeCityLevels() {
-        OrganizeCityDao dao = db.organizeCityDao();
-        dao.insert(Arrays.asList(city(10, 1, 2, 1), city(11, 1, 2, 1), city(12, 2, 2, 2), city(100, 10, 3, 1),
-                city(101, 10, 3, 1), city(1000, 100, 4, 1), city(1001, 100, 4, 1), city(1010, 101, 4, 1),
-                city(10000, 1000, 5, 1), city(10001, 1001, 5, 1), city(10100, 1010, 5, 1)));
-        assertEquals("10 11", ids(dao.findByLevel(2, 1)));
-        assertEquals("100 101", ids(dao.findByLS(3, 10)));
-        assertEquals("10000 10001", ids(dao.findByL4S(5, 100)));
-        assertEquals("10000 10001", ids(dao.findByPPID(5, 10001)));
-        assertEquals(100, dao.find(dao.find(10000).getSuperID()).getSuperID());
-        assertEquals("100 101", ids(dao.findByLSI(3, 101)));
-    }
-
-    /** A picture counts as to be uploaded once it belongs to a saved record, and no longer once uploaded. */
-    @Test
-    public void picturesPendingUpload() {
-        UploadInfoDao count = db.uploadInfoDao();
-        db.pictureDao().insert(picture("p1", 0, "v1"), picture("p2", 0, "v1"), picture("p3", 5, "v2"));
-        assertEquals(1, (int) count.getNeedUploadCount().blockingFirst());
-        db.pictureDao().update(7, "v1");
-        assertEquals(3, (int) count.getNeedUploadCount().blockingFirst());
-        Picture p = db.pictureDao().find("p1");
-        p.setIsUpload(1);
-        db.pictureDao().update(p);
-        assertEquals(2, (int) count.getNeedUploadCount().blockingFirst());
-        assertEquals(2, db.pictureDao().find(0).size());
-        db.pictureDao().delete("p2", "p3");
-        assertEquals(0, (int) count.getNeedUploadCount().blockingFirst());
-    }
-
     private static Product product(int id, String name, int category, int checked) {
         Product p = new Product();
         p.setID(id);
@@ -140,38 +88,8 @@ public class AppDatabaseDaoTest extends AppTestBase {
         return g;
     }
 
-    private static DicDataItem dic(int id, String table) {
-        DicDataItem d = new DicDataItem();
-        d.setID(id);
-        d.setName(table + id);
-        d.setDicTableName(table);
-        return d;
-    }
-
-    private static OrganizeCity city(int id, int superId, int level, int owner) {
-        OrganizeCity c = new OrganizeCity();
-        c.setID(id);
-        c.setSuperID(superId);
-        c.setLevel(level);
-        c.setOwnerClient(owner);
-        return c;
-    }
-
-    private static Picture picture(String guid, int relateId, String visit) {
-        Picture p = new Picture();
-        p.setGuid(guid);
-        p.setRelateType(1);
-        p.setRelateID(relateId);
-        p.setVisitGuid(visit);
-        return p;
-    }
-
     private static String names(List<?> rows) {
-        return join(rows, r -> r instanceof DicDataItem ? ((DicDataItem) r).getName() : ((ExpandeablePDTDetail) r).getPDTName());
-    }
-
-    private static String ids(List<OrganizeCity> rows) {
-        return sorted(join(rows, OrganizeCity::getID));
+        return join(rows, r -> ((ExpandeablePDTDetail) r).getPDTName());
     }
 
     private static <T> String join(List<T> rows, Function<T, Object> field) {

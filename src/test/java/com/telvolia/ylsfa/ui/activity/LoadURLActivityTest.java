@@ -4,17 +4,21 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
+import com.telvolia.mcsappframework.qrcode.QRCodeActivityTest;
 import com.telvolia.mcsappframework.util.PreferenceCache;
 import com.telvolia.ylsfa.AppTestBase;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.hybrid.ProgressChromeClient;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +66,19 @@ public class LoadURLActivityTest extends AppTestBase {
         web.findViewById(R.id.navBack).performClick();
         assertEquals("javascript:Back_Click()", page.getLastLoadedUrl());
         assertFalse(web.isFinishing());
+    }
+
+    /** The page's scan call opens the scanner, and the code scanned comes back to the page's callback. */
+    @Test
+    public void pageScanReturnsTheCodeToItsCallback() {
+        LoadURLActivity web = (LoadURLActivity) openModule(login("daogou1"), "陈列标准");
+        ShadowWebView page = shadowOf(web.webView);
+        ((ProgressChromeClient) page.getJavascriptInterface("MCApp")).scanCode("onScan");
+        idle(Duration.ZERO);
+        ShadowActivity.IntentForResult request = shadowOf(web).peekNextStartedActivityForResult();
+        assertEquals(QRCodeActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(500, request.requestCode);
+        QRCodeActivityTest.answer(web, "6907992100027");
+        assertEquals("onScan(\"6907992100027\",\"\")", page.getLastEvaluatedJavascript());
     }
 }

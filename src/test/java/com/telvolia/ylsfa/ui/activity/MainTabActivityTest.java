@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -45,7 +48,13 @@ public class MainTabActivityTest extends AppTestBase {
         assertEquals("首页 工作 公告 ", tabs.toString());
         assertTrue(describe(main).contains("上班门店:联华望京\n  上班签到\n  进货建议\n  销量提报\n  业绩指标"));
         RollPagerView ads = main.findViewById(R.id.rpv_adv);
-        assertTrue(((ViewPager) ads.getChildAt(0)).getAdapter() instanceof ImageUrlAdapter);
+        ViewPager adPages = (ViewPager) ads.getChildAt(0);
+        assertTrue(adPages.getAdapter() instanceof ImageUrlAdapter);
+        assertEquals(2, adPages.getChildCount());
+        for (int i = 0; i < adPages.getChildCount(); i++) {
+            Drawable image = ((ImageView) adPages.getChildAt(i)).getDrawable();
+            assertEquals(72, ((BitmapDrawable) image).getBitmap().getWidth());
+        }
 
         bar.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_container)).getCurrentItem());

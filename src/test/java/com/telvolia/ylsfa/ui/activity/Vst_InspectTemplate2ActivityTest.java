@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telvolia.mcsappframework.qrcode.QRCodeActivityTest;
 import com.telvolia.ylsfa.AppTestBase;
 import com.telvolia.ylsfa.R;
 
@@ -94,5 +95,14 @@ public class Vst_InspectTemplate2ActivityTest extends AppTestBase {
         form.findViewById(R.id.bt_Save).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("是", server.state.table("inspectResults").get(0).getAsJsonObject().get("InspectText").getAsString());
+    }
+
+    /** A scanned bar code opens the entry of the product that carries it. */
+    @Test
+    public void scannedBarCodeOpensItsProduct() {
+        Activity form = salesVolume(login("daogou1"));
+        QRCodeActivityTest.scan(form, "6907992100027");
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
+        assertEquals("高钙奶250ml", title.getText().toString());
     }
 }
