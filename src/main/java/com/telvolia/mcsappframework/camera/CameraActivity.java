@@ -206,17 +206,18 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
             camera.cancelAutoFocus();
-            camera.setParameters(parameters);
             // 设置预览尺寸
             try {
                 // 预览拉伸式填充
                 parameters.setPreviewSize(screenHeight, screenWidth);
+                camera.setParameters(parameters);
                 previewSurface.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
             } catch (Exception e) {
                 e.printStackTrace();
                 // 预览等比例截图
                 Camera.Size previewSize = CameraUtil.getOptimalSize(parameters.getSupportedPreviewSizes(), screenHeight);
                 parameters.setPreviewSize(previewSize.width, previewSize.height);
+                camera.setParameters(parameters);
                 int x1 = screenHeight / previewSize.width;
                 int x2 = screenWidth / previewSize.height;
                 int x3 = x1 < x2 ? x2 : x1;
@@ -250,7 +251,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
         picPaths.add(primaryImage.getAbsolutePath());
         picAdapter.notifyDataSetChanged();
-        this.gallery.setSelection(picPaths.size());
+        this.gallery.setSelection(picPaths.size() - 1);
     }
 
     // 按键监听回调
