@@ -64,6 +64,7 @@ public class DownloadDialog extends Dialog {
                 if ("后台下载" .equals(btnConfirm.getText().toString())) {
                     hide();
                 } else {
+                    btnConfirm.setText("后台下载");
                     startDownload();
                 }
             }
