@@ -45,6 +45,9 @@ public class EditTextDialog extends Dialog {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (event.getAction()) {
+                    case KeyEvent.ACTION_DOWN:
+                        if (keyCode == KeyEvent.KEYCODE_ENTER) return true;
+                        break;
                     case KeyEvent.ACTION_UP:
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_ENTER:
