@@ -15,6 +15,7 @@ import com.telvolia.mcsappframework.R;
 public class ProgressDialog2 extends Dialog {
 
     private TextView tvMessage;
+    private CharSequence message;
 
     public ProgressDialog2(Context context) {
         super(context);
@@ -32,9 +33,13 @@ public class ProgressDialog2 extends Dialog {
         circularProgressDrawable.setStyle(CircularProgressDrawable.LARGE);
         pb.setIndeterminateDrawable(circularProgressDrawable);
         tvMessage = (TextView) findViewById(R.id.txtTips);
+        if (message != null) {
+            tvMessage.setText(message);
+        }
     }
 
     public void setMessage(CharSequence message) {
+        this.message = message;
         if (isShowing() && message != null) {
             tvMessage.setText(message);
         }
