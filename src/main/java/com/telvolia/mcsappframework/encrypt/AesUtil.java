@@ -39,6 +39,7 @@ public class AesUtil {
             encrypted = encryptBytes(key.getBytes("utf-8"), iv.getBytes("utf-8"), plaintext.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         try {
             return Base64.encodeToString(encrypted, Base64.DEFAULT);
