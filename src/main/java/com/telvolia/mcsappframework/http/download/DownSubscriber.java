@@ -100,7 +100,7 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
                 sum += len;
                 fos.write(buf, 0, len);
                 final long finalSum = sum;
-                if (callBack != null) {
+                if (callBack != null && total > 0) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
