@@ -28,7 +28,7 @@ public class ActivityStack {
 			this.activityStack = new Stack<WeakReference<Activity>>();
 		}
 		this.currentActivityRef = new WeakReference<Activity>(task);
-		if (!this.activityStack.contains(this.currentActivityRef)) {
+		if (!getLiveActivities().contains(task)) {
 			this.activityStack.push(this.currentActivityRef);
 		}
 	}
