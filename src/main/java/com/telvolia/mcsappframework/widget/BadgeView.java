@@ -63,6 +63,7 @@ public class BadgeView extends TextView {
     }
 
     public void setBadgeText(String text) {
+        animator = null;
         setText(text);
         setVisibility(VISIBLE);
     }
@@ -86,6 +87,9 @@ public class BadgeView extends TextView {
     }
 
     public void onDismissAnimationEnd() {
+        if (animator == null) {
+            return;
+        }
         animator = null;
         setVisibility(GONE);
     }
