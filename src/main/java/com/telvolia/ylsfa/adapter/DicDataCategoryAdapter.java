@@ -89,9 +89,10 @@ public class DicDataCategoryAdapter extends SingleLayoutAdapter<Category> {
         }else{
             searched=new ArrayList<DicDataItem>();
             for (DicDataItem item: dicItems) {
-                // This is a substring match on the full path. Tab "A" also keeps items under
-                // "AB->X" and "X->A".
-                if(((String)item.getExtInfo().get("CategoryName")).contains(category.getCategoryName())){
+                // This matches the first "->" segment of the path, the same segment that became
+                // the tab, so tab "A" keeps only items under "A".
+                String[] cates=((String)item.getExtInfo().get("CategoryName")).split("->");
+                if(cates.length>0&&cates[0].equals(category.getCategoryName())){
                     searched.add(item);
                 }
             }
