@@ -25,12 +25,17 @@ public class DicDetailAdapter extends SingleLayoutAdapter<DicDataItem> {
         holder.setText2(R.id.tv_name, item.getName());
         ArrayList<InspectResult_Detail> items = item.getResult().getItems();
         if (items != null && items.size() > 0) {
+            StringBuilder content = new StringBuilder();
             for (InspectResult_Detail detail : items) {
                 // The pipe is escaped because replaceAll takes a regex, where a bare "|" means
                 // alternation. For example "a|b" becomes "a", then a new line with "  b", then "
                 // 件".
-                holder.setText2(R.id.tv_Content, detail.getFillName().replaceAll("\\|", "\n  ") + " 件");
+                if (content.length() > 0) {
+                    content.append("\n");
+                }
+                content.append(detail.getFillName().replaceAll("\\|", "\n  ")).append(" 件");
             }
+            holder.setText2(R.id.tv_Content, content.toString());
         } else {
             // Cleared so a recycled row does not keep the previous item's content.
             holder.setText2(R.id.tv_Content, "");
