@@ -33,7 +33,8 @@ public class DisplayTypeAdapter extends SingleLayoutAdapter<VisitWorkItem_Displa
     @Override
     protected void convert(ViewHolder viewHolder, final VisitWorkItem_DisplayCheck data, final int position) {
         // The label is the name of the dictionary entry whose ID equals the row's display type.
-        // With no match, tv_string is not set in this call.
+        // With no match, tv_string is left empty.
+        viewHolder.setText2(R.id.tv_string,"");
         for (DicDataItem item:items) {
             if(item.getID()==data.getDisplayType()){
                 viewHolder.setText2(R.id.tv_string,item.getName());
