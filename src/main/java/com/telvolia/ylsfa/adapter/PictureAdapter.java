@@ -51,6 +51,10 @@ public class PictureAdapter extends SingleItemAdapter<Picture> {
         }
         view.setImageUrls(photos, position, displayOptions);
         if (deleteListener != null) {
+            // A recycled row may still carry the INVISIBLE state from a picture without a path.
+            if (viewHolder.getView(R.id.iv_cancel).getVisibility() == View.INVISIBLE) {
+                viewHolder.getView(R.id.iv_cancel).setVisibility(View.VISIBLE);
+            }
             if (viewHolder.isVisible(R.id.iv_cancel)) {
                 viewHolder.setOnClickListener2(R.id.iv_cancel, new View.OnClickListener() {
                     @Override
