@@ -30,8 +30,8 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
      */
     private boolean excludeLast;
     /**
-     * One field for the whole adapter. Each convertChild call overwrites it, and the click
-     * listeners read it when they fire, not when they are bound.
+     * One field for the whole adapter. Each convertChild call overwrites it, so the click
+     * listeners use lastShown, the copy taken when they are bound.
      */
     private int scopeCount;
     /**
@@ -86,10 +86,6 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
         if (excludeLast) {
             scopeCount--;
         }
-        // With no scope left to show, the row is returned without being bound.
-        if (scopeCount < 1) {
-            return;
-        }
         holder.setText(R.id.tv_pdtName, product.getShortName());
         holder.setOnClickListener(R.id.ll_header, new View.OnClickListener() {
             @Override
@@ -135,12 +131,23 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
         } else {
             holder.setVisible(R.id.ll_early, false);
         }
+        // With no scope left to show, the bands and the earliest-date row are hidden and the
+        // rest of the row is not bound.
+        if (scopeCount < 1) {
+            holder.setVisible(R.id.ll_green, false);
+            holder.setVisible(R.id.ll_yellow, false);
+            holder.setVisible(R.id.ll_red, false);
+            holder.setVisible(R.id.ll_black, false);
+            holder.setVisible(R.id.ll_early, false);
+            return;
+        }
+        final int lastShown = scopeCount - 1;
         earliestDateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The picker opens on the end day of the last shown scope. It is the first date of
                 // that scope's "EndDay~BeginDay" range.
-                final Calendar calendar = DateUtil.parseCalendar(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()), DateUtil.datePattern);
+                final Calendar calendar = DateUtil.parseCalendar(DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getEndDay()), DateUtil.datePattern);
                 DatePickerDialog dialog = new DatePickerDialog(context,
                         DatePickerDialog.THEME_HOLO_LIGHT,
                         new DatePickerDialog.OnDateSetListener() {
@@ -153,10 +160,10 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                                 earliestDateView.setText(DateUtil.formatCalendar(calendar, DateUtil.datePattern));
                                 // The chosen date must lie within the last fresh scope, otherwise fall back to its end day
-                                if (DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()) == null || DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) == null
-                                        || !DateUtil.isNotAfter(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()), earliestDateView.getText().toString(), DateUtil.datePattern) || !DateUtil.isNotAfter(earliestDateView.getText().toString(), DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()), DateUtil.datePattern)) {
-                                    earliestDateView.setText(DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()));
-                                    DialogUtil.showLongToast("请输入" + DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(scopeCount - 1).getBeginDay()) + "区间值");
+                                if (DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getEndDay()) == null || DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getBeginDay()) == null
+                                        || !DateUtil.isNotAfter(DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getEndDay()), earliestDateView.getText().toString(), DateUtil.datePattern) || !DateUtil.isNotAfter(earliestDateView.getText().toString(), DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getBeginDay()), DateUtil.datePattern)) {
+                                    earliestDateView.setText(DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getEndDay()));
+                                    DialogUtil.showLongToast("请输入" + DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getEndDay()) + "~" + DateUtil.formatDaysAgo(product.getFreshScopes().get(lastShown).getBeginDay()) + "区间值");
                                 }
                                 // Remark is always overwritten, either with the picked date or
                                 // with the end-day fallback.
@@ -241,7 +248,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 quantityDialog.show();
                 quantityDialog.setValues(product.getFreshScopes().get(0).Quantity, product.getConvertFactor());
                 quantityDialog.setIcon(R.mipmap.green_ico);
-                if (scopeCount == 1) {
+                if (lastShown == 0) {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
@@ -250,6 +257,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                             // planeIndex 3 and linearIndex 5 store 41.
                             product.getFreshScopes().get(0).Quantity = quantityDialog.getTotalValue() * planeIndex + linearIndex;
                             product.setRemark(earliestDate);
+                            notifyDataSetChanged();
                         }
                     });
                 } else {
@@ -278,7 +286,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 quantityDialog.show();
                 quantityDialog.setValues(product.getFreshScopes().get(1).Quantity, product.getConvertFactor());
                 quantityDialog.setIcon(R.mipmap.yellow_ico);
-                if (scopeCount == 2) {
+                if (lastShown == 1) {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
@@ -312,7 +320,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 quantityDialog.show();
                 quantityDialog.setValues(product.getFreshScopes().get(2).Quantity, product.getConvertFactor());
                 quantityDialog.setIcon(R.mipmap.red_ico);
-                if (scopeCount == 3) {
+                if (lastShown == 2) {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
@@ -347,7 +355,7 @@ public class ProductAdapter extends GroupedExpandableAdapter<Product> {
                 quantityDialog.show();
                 quantityDialog.setValues(product.getFreshScopes().get(3).Quantity, product.getConvertFactor());
                 quantityDialog.setIcon(R.mipmap.black_ico);
-                if (scopeCount == 4) {
+                if (lastShown == 3) {
                     quantityDialog.setEarliestDate(product.getRemark());
                     quantityDialog.setOnNumberDateListener(new NumberPickDialog.OnNumberDateListener() {
                         @Override
