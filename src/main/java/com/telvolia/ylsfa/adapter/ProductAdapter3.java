@@ -75,16 +75,16 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
         // The four retailer and must-sell combinations are exclusive, so exactly one state image
         // is applied.
         if (!product.isMustSale() && !product.isRetailer()) {
-            holder.setBackgroundColor2(R.id.iv_state, R.color.transparent);
+            holder.getView(R.id.iv_state).setBackgroundResource(R.color.transparent);
         }
         if (product.isRetailer() && product.isMustSale()) {
-            holder.setBackgroundColor2(R.id.iv_state, R.mipmap.fivestar_ico);
+            holder.getView(R.id.iv_state).setBackgroundResource(R.mipmap.fivestar_ico);
         }
         if (product.isRetailer() && !product.isMustSale()) {
-            holder.setBackgroundColor2(R.id.iv_state, R.mipmap.g_ico);
+            holder.getView(R.id.iv_state).setBackgroundResource(R.mipmap.g_ico);
         }
         if (product.isMustSale() && !product.isRetailer()) {
-            holder.setBackgroundColor2(R.id.iv_state, R.mipmap.x_ico);
+            holder.getView(R.id.iv_state).setBackgroundResource(R.mipmap.x_ico);
         }
         // This is checked before the padding below. A product that gets padded on this bind keeps
         // the layout's default interval labels.
