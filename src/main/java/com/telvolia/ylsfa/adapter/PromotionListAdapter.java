@@ -33,8 +33,8 @@ public class PromotionListAdapter extends SingleLayoutAdapter<VisitWorkItem_Prom
     @Override
     protected void convert(ViewHolder holder, final VisitWorkItem_Promotion promotion, final int position) {
 
-        // Without a matching classify the text is not set, so the row keeps whatever it was bound
-        // with before.
+        // Without a matching classify the text is left empty.
+        holder.setText2(R.id.tv_string, "");
         for (DicDataItem item : classifies) {
             if (item.getID() == promotion.getActivityClassify()) {
                 holder.setText2(R.id.tv_string, item.getName());
