@@ -50,6 +50,7 @@ public class WorkingScheduleDetailAdapter extends SlideAdapter<WorkingScheduleDe
         // Under state 2 with a real approve date (not 1900-01-01), a detail updated after approval
         // is highlighted red. The check compares formatted strings, so order follows the text of
         // dateTimePattern.
+        viewHolder.getView(R.id.ll_working_schedule_detail).setBackgroundResource(0);
         if(schedule.getState()==2) {
             if(!DateUtil.convertFormat(schedule.getApproveDate(), DateUtil.datePattern).equals("1900-01-01") &&
                     DateUtil.convertFormat(schedule.getApproveDate(), DateUtil.dateTimePattern).compareTo(DateUtil.convertFormat(detail.getUpdateTime(), DateUtil.dateTimePattern)) < 0)
