@@ -74,8 +74,9 @@ public class MCSLineChartView extends View {
 
         super.onDraw(canvas);
         // Any exception below is swallowed, so drawing simply stops at that point. Causes include
-        // null dataItems, a null isYLineShow, a non-numeric value or an averageValue of 0.
+        // null dataItems, a non-numeric value or an averageValue of 0.
         try {
+            canvas.save();
             //1. 设置背景颜色
             if (bgColor != 0) {
                 this.setbg(bgColor);
@@ -129,9 +130,8 @@ public class MCSLineChartView extends View {
                 // on.
                 xProps.add(((width - leftMargin) / dataItems.size()) * i + leftMargin);       //画线所在的x坐标位置（也用来记录以后点所在的x坐标）
                 //根据isYLineShow决定是否画竖线
-                if (isYLineShow) {
-                    // isYLineShow is a Boolean that is unboxed here. A null value throws and ends
-                    // the draw.
+                if (Boolean.TRUE.equals(isYLineShow)) {
+                    // isYLineShow is a Boolean. A null value is treated as false.
                     canvas.drawLine(((width - leftMargin) / dataItems.size()) * i + leftMargin, marginTop, ((width - leftMargin) / dataItems.size()) * i + leftMargin, baseHeight + marginTop, paint);   //画线
                 }
                 // The label sits 30 px right of the column, at baseHeight + 40, with no marginTop
