@@ -176,20 +176,26 @@ public class OfficialCityPopup extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * Runs after a province change. The list is cleared in place before the background refill. On
-     * the main thread the middle city is selected and the areas are reloaded, so the change
-     * cascades down.
+     * Runs after a province change. The list is replaced on the main thread once the background
+     * query returns. On the main thread the middle city is selected and the areas are reloaded, so
+     * the change cascades down.
      */
     private void reloadCities() {
-        cityList.clear();
+        final int superId = provinceId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
+            private ArrayList<OfficialCity> result;
+
             @Override
             protected void onBackground() {
-                cityList.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(provinceId));
+                result = new ArrayList<>(AppDatabase.getInstance().officialCityDao().findBySuperID(superId));
             }
 
             @Override
             protected void onMainThread() {
+                if (superId != provinceId) {
+                    return;
+                }
+                cityList = result;
                 bindAdapter(cityWheel);
                 // With no cities, both lower IDs become 0 and the area wheel is emptied.
                 if (cityList.size() == 0) {
@@ -210,15 +216,21 @@ public class OfficialCityPopup extends PopupWindow implements View.OnClickListen
      * none.
      */
     private void reloadAreas() {
-        areaList.clear();
+        final int superId = cityId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
+            private ArrayList<OfficialCity> result;
+
             @Override
             protected void onBackground() {
-                areaList.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(cityId));
+                result = new ArrayList<>(AppDatabase.getInstance().officialCityDao().findBySuperID(superId));
             }
 
             @Override
             protected void onMainThread() {
+                if (superId != cityId) {
+                    return;
+                }
+                areaList = result;
                 bindAdapter(areaWheel);
                 if (areaList.size() == 0) {
                     areaId = 0;
@@ -337,15 +349,15 @@ public class OfficialCityPopup extends PopupWindow implements View.OnClickListen
                 int a = 0;
                 // Values come from the wheel positions, not the tracked ID fields. An empty level
                 // gives ID 0 and adds no name. Each name is followed by a space, as in "A B C ".
-                if (provinceList.size() > 0) {
+                if (provinceList != null && provinceList.size() > 0) {
                     p = provinceList.get(provinceWheel.getCurrentItem()).getID();
                     sb.append(provinceList.get(provinceWheel.getCurrentItem()).getName()).append(" ");
                 }
-                if (cityList.size() > 0) {
+                if (cityList != null && cityList.size() > 0) {
                     c = cityList.get(cityWheel.getCurrentItem()).getID();
                     sb.append(cityList.get(cityWheel.getCurrentItem()).getName()).append(" ");
                 }
-                if (areaList.size() > 0) {
+                if (areaList != null && areaList.size() > 0) {
                     a = areaList.get(areaWheel.getCurrentItem()).getID();
                     sb.append(areaList.get(areaWheel.getCurrentItem()).getName()).append(" ");
                 }
