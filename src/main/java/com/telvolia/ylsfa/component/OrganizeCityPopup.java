@@ -147,19 +147,24 @@ public class OrganizeCityPopup extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * Runs after a province change. The city list is cleared in place, then refilled in the
-     * background. The middle city is then selected, and the area reload cascades from it.
+     * Runs after a province change. The city list is cleared in place, then refilled on the main
+     * thread once the background query returns. The middle city is then selected, and the area
+     * reload cascades from it.
      */
     private void reloadCities() {
         cityList.clear();
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
+            private ArrayList<OrganizeCity> loaded;
+
             @Override
             protected void onBackground() {
-                cityList.addAll(AppDatabase.getInstance().organizeCityDao().findByLS(3, provinceId));
+                loaded = (ArrayList<OrganizeCity>) AppDatabase.getInstance().organizeCityDao().findByLS(3, provinceId);
             }
 
             @Override
             protected void onMainThread() {
+                cityList.clear();
+                cityList.addAll(loaded);
                 bindAdapter(cityWheel);
                 // No cities means both lower IDs become 0 and the area wheel is emptied.
                 if (cityList.size() == 0) {
@@ -182,13 +187,17 @@ public class OrganizeCityPopup extends PopupWindow implements View.OnClickListen
     private void reloadAreas() {
         areaList.clear();
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
+            private ArrayList<OrganizeCity> loaded;
+
             @Override
             protected void onBackground() {
-                areaList.addAll(AppDatabase.getInstance().organizeCityDao().findByL4S(5, cityId));
+                loaded = (ArrayList<OrganizeCity>) AppDatabase.getInstance().organizeCityDao().findByL4S(5, cityId);
             }
 
             @Override
             protected void onMainThread() {
+                areaList.clear();
+                areaList.addAll(loaded);
                 bindAdapter(areaWheel);
                 if (areaList.size() == 0) {
                     areaId = 0;
@@ -307,15 +316,15 @@ public class OrganizeCityPopup extends PopupWindow implements View.OnClickListen
                 int a = 0;
                 // IDs are read from the wheel positions. An empty level yields 0 and no name. Each
                 // name gets a trailing space.
-                if (provinceList.size() > 0) {
+                if (provinceList != null && provinceList.size() > 0) {
                     p = provinceList.get(provinceWheel.getCurrentItem()).getID();
                     sb.append(provinceList.get(provinceWheel.getCurrentItem()).getName()).append(" ");
                 }
-                if (cityList.size() > 0) {
+                if (cityList != null && cityList.size() > 0) {
                     c = cityList.get(cityWheel.getCurrentItem()).getID();
                     sb.append(cityList.get(cityWheel.getCurrentItem()).getName()).append(" ");
                 }
-                if (areaList.size() > 0) {
+                if (areaList != null && areaList.size() > 0) {
                     a = areaList.get(areaWheel.getCurrentItem()).getID();
                     sb.append(areaList.get(areaWheel.getCurrentItem()).getName()).append(" ");
                 }
