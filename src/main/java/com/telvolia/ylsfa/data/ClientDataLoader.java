@@ -22,8 +22,8 @@ public class ClientDataLoader {
     private ResultCallback listener;
     private PBMServiceImpl service;
     /**
-     * Each load call overwrites this shared field, and the background task reads it only when it
-     * runs. Overlapping loads for different clients can therefore both use the later id.
+     * Each load call overwrites this shared field; the background tasks use the id passed to their
+     * own load call.
      */
     private int clientId;
 
@@ -32,14 +32,14 @@ public class ClientDataLoader {
         this.service = PBMServiceImpl.getInstance();
     }
 
-    public void loadProducts(int clientId) {
+    public void loadProducts(final int clientId) {
         this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<ProductList> products;
 
             @Override
             protected void onBackground() {
-                products = AppDatabase.getInstance().productListDao().findByClient(ClientDataLoader.this.clientId);
+                products = AppDatabase.getInstance().productListDao().findByClient(clientId);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class ClientDataLoader {
                     // The DAO result must be non-null; an empty list is what triggers the server
                     // fetch.
                     if (products.size() == 0) {
-                        service.GetRetailerProductList("" + ClientDataLoader.this.clientId, new UiResultCallback<ArrayList<ProductList>>(null) {
+                        service.GetRetailerProductList("" + clientId, new UiResultCallback<ArrayList<ProductList>>(null) {
                             @Override
                             protected void onSuccess(int tag, final ArrayList<ProductList> data, String message, int code) {
                                 // The cache insert runs on another worker and is not awaited. Null
@@ -77,25 +77,25 @@ public class ClientDataLoader {
         });
     }
 
-    public void loadMustSaleProducts(int clientId) {
+    public void loadMustSaleProducts(final int clientId) {
         this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<MustSaleProduct> products;
 
             @Override
             protected void onBackground() {
-                products = AppDatabase.getInstance().mustSaleProductDao().findByClient(ClientDataLoader.this.clientId);
+                products = AppDatabase.getInstance().mustSaleProductDao().findByClient(clientId);
             }
 
             @Override
             protected void onMainThread() {
                 if (listener != null) {
                     if (products.size() == 0) {
-                        service.GetRetailerMustSaleProductList("" + ClientDataLoader.this.clientId, new UiResultCallback<ArrayList<ProductList>>(null) {
+                        service.GetRetailerMustSaleProductList("" + clientId, new UiResultCallback<ArrayList<ProductList>>(null) {
                             @Override
                             protected void onSuccess(int tag, ArrayList<ProductList> data, String message, int code) {
                                 final ArrayList<MustSaleProduct> list = new ArrayList<>();
-                                for (ProductList productList : data) {
+                                for (ProductList productList : data != null ? data : new ArrayList<ProductList>()) {
                                     MustSaleProduct mustSaleProduct = new MustSaleProduct();
                                     mustSaleProduct.setClient(productList.getClient());
                                     mustSaleProduct.setProduct(productList.getProduct());
@@ -123,21 +123,21 @@ public class ClientDataLoader {
         });
     }
 
-    public void loadEquipment(int clientId) {
+    public void loadEquipment(final int clientId) {
         this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<EquipmentGiven> equipment;
 
             @Override
             protected void onBackground() {
-                equipment = AppDatabase.getInstance().equipmentGivenDao().findByClient(ClientDataLoader.this.clientId);
+                equipment = AppDatabase.getInstance().equipmentGivenDao().findByClient(clientId);
             }
 
             @Override
             protected void onMainThread() {
                 if (listener != null) {
                     if (equipment.size() == 0) {
-                        service.GetEquipmentGivenListByClient(ClientDataLoader.this.clientId, new UiResultCallback<ArrayList<EquipmentGiven>>(null) {
+                        service.GetEquipmentGivenListByClient(clientId, new UiResultCallback<ArrayList<EquipmentGiven>>(null) {
                             @Override
                             protected void onSuccess(final int code, final ArrayList<EquipmentGiven> data, String message, int tag) {
 
