@@ -75,6 +75,11 @@ public class ClientPresenter {
     public void loadOfficialCitys() {
         PublicServiceImpl.getInstance().GetAllOfficialCitys(1041, new UiResultCallback<ArrayList<OfficialCity>>(view, false) {
             @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
+            @Override
             protected void onSuccess(int code, final ArrayList<OfficialCity> data, String msg, int count) {
                 // The table is replaced in the background while onLoadFinished runs at once, so
                 // completion can be signalled before the rows are written.
@@ -95,6 +100,11 @@ public class ClientPresenter {
     public void loadProductClassify() {
         PublicServiceImpl.getInstance().GetProductClassifyList(1516, new UiResultCallback<ArrayList<DicDataItem>>(view, false) {
             @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
+            @Override
             protected void onSuccess(int code, final ArrayList<DicDataItem> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
@@ -113,6 +123,11 @@ public class ClientPresenter {
 
     public void loadDicData() {
         PublicServiceImpl.getInstance().GetDicByTableNamesJson(1159, new UiResultCallback<ArrayList<DicDataItem>>(view, false) {
+            @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
             @Override
             protected void onSuccess(int code, final ArrayList<DicDataItem> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
@@ -133,6 +148,11 @@ public class ClientPresenter {
     public void loadProductBrands() {
         PublicServiceImpl.getInstance().GetProductBrandList(1515, new UiResultCallback<ArrayList<DicDataItem>>(view, false) {
             @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
+            @Override
             protected void onSuccess(int code, final ArrayList<DicDataItem> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
@@ -150,6 +170,11 @@ public class ClientPresenter {
 
     public void loadRtChannels() {
         PublicServiceImpl.getInstance().GetManufacturerRTChannelList(1067, new UiResultCallback<ArrayList<DicDataItem>>(view, false) {
+            @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
             @Override
             protected void onSuccess(int code, final ArrayList<DicDataItem> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
@@ -174,6 +199,11 @@ public class ClientPresenter {
 
     public void loadProducts() {
         PublicServiceImpl.getInstance().GetManufacturer_ProductList(0, new UiResultCallback<ArrayList<Product>>(view, false) {
+            @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
             @Override
             protected void onSuccess(int code, final ArrayList<Product> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
@@ -251,13 +281,18 @@ public class ClientPresenter {
     public void loadSupplierProducts(int retailerId) {
         PBMServiceImpl.getInstance().GetSupplierProductListByRetailer(retailerId, new UiResultCallback<ArrayList<SupplierProduct>>(view, false) {
             @Override
+            protected void onFailure(int code, int count, String msg) {
+                onLoadFinished();
+            }
+
+            @Override
             protected void onSuccess(int code, final ArrayList<SupplierProduct> data, String msg, int count) {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         AppDatabase.getInstance().supplierProductDao().deleteAll();
-                        // Assumes a non-null list from the server.
-                        if (data.size() > 0) {
+                        // A null list from the server leaves the table empty.
+                        if (data != null && data.size() > 0) {
                             AppDatabase.getInstance().supplierProductDao().insert(data);
                         }
                     }
