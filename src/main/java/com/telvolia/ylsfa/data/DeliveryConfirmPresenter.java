@@ -35,9 +35,7 @@ public class DeliveryConfirmPresenter {
                 List<Product> products = AppDatabase.getInstance().productDao().find(productIDs);
                 for (Product product : products) {
                     int quantity = productMap.get(product.getID());
-                    if (quantity != 0) {
-                        product.setSignIn(quantity);
-                    }
+                    product.setSignIn(quantity);
                 }
                 AppDatabase.getInstance().productDao().update(products);
             }
