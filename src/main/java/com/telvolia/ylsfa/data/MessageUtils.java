@@ -95,6 +95,16 @@ public class MessageUtils {
             ThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
+                    Picture p;
+                    for (String id : ids) {
+                        p = AppDatabase.getInstance().pictureDao().find(id);
+                        if (p != null && p.getFilePath().length() > 0) {
+                            File file = new File(p.getFilePath());
+                            if (file.exists()) {
+                                file.delete();
+                            }
+                        }
+                    }
                     AppDatabase.getInstance().pictureDao().delete(ids);
                 }
             });
