@@ -123,7 +123,9 @@ public class SplashPresenter {
                             AesUtil.saveKeys(keyPart, ivPart);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showLoading();
                             view.showError(message);
+                            return;
                         }
                         login();
                     }
@@ -185,7 +187,7 @@ public class SplashPresenter {
             @Override
             protected void onSuccess(int code, UserInfo result, String message, int status) {
                 userInfo = result;
-                if (!Arrays.asList(userInfo.getUserInRoles()).contains("伊利液奶导购")) {
+                if (userInfo == null || !Arrays.asList(userInfo.getUserInRoles()).contains("伊利液奶导购")) {
                     view.showLoading();
                     view.showToast("登陆失败，您的账号无权限！");
                     return;
