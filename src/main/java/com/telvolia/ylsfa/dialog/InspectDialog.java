@@ -66,6 +66,7 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
             // reset before matching.
             t.setFillName(null);
             t.setFillValue(null);
+            t.setRemark("");
             if (item.getResult() != null && item.getResult().getItems().size() > 0) {
                 for (InspectResult_Detail d : item.getResult().getItems()) {
                     // The first detail with the same inspect item ID wins.
