@@ -175,7 +175,7 @@ public class ProductSelectDialog extends Dialog {
                             radioButton.setChecked(child.getisCheck());
                         } else {
                             // Single choice: only the tapped product stays checked
-                            for (ExpandeablePDT g : groups) {
+                            for (ExpandeablePDT g : allGroups) {
                                 for (ExpandeablePDTDetail c : g.getChilds()) {
                                     if (c.getPDTID() == child.getPDTID()) c.setisCheck(true);
                                     else c.setisCheck(false);
@@ -196,7 +196,7 @@ public class ProductSelectDialog extends Dialog {
             public void onClick(View v) {
                 // The caller's list object is the result, because onSave carries no arguments.
                 selectedItems.clear();
-                for (ExpandeablePDT item : groups) {
+                for (ExpandeablePDT item : allGroups) {
                     for (ExpandeablePDTDetail detail : item.getChilds()) {
                         VisitWorkItem_PromotionInProduct entity = new VisitWorkItem_PromotionInProduct();
                         if (detail.getisCheck()) {
@@ -228,6 +228,19 @@ public class ProductSelectDialog extends Dialog {
                 ((Activity) context).startActivityForResult(intent, 100);
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     public interface OnSaveListener {
