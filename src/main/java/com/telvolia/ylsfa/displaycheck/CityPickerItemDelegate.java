@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * A single instance holds one button, one position and one city ID, so each bind overwrites them.
- * Location results and selections go to the row bound most recently.
+ * Location results go to the row bound most recently; a selection goes to the row whose button was tapped.
  */
 public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDelegate<InspectTemplate_Item>,OfficialCityView {
     private RegionPresenter cityPresenter;
@@ -40,7 +40,7 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
     private int position;
     private LocationService locationService;
     /**
-     * Stays true until the first location fix; only that fix is used.
+     * Stays true until the first successful location fix; only that fix is used.
      */
     private boolean locating=true;
 
@@ -72,16 +72,20 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
         this.position=position;
         //获取控件
         cityButton = (Button) holder.getView(R.id.tv_template_city);
+        cityButton.setText(inspectTemplate.getFillName());
         // Questions are numbered from 1.
         holder.setText2(R.id.tv_question,Html.fromHtml(String.valueOf(position + 1) + ". " + inspectTemplate.getItem().getName() + (!TextUtils.isEmpty(inspectTemplate.getItem().getUnit()) ? ("(" + inspectTemplate.getItem().getUnit() + ")") : "")
                 + (inspectTemplate.getIsMustFill() == 1 ? " <font  color=\"#FF0000\">*</font>" : "")
                 + (!TextUtils.isEmpty(inspectTemplate.getItem().getSubTitle()) ? ("<br/> <font color=\"#8D8D8D\" ><small>" + inspectTemplate.getItem().getSubTitle() + "</small></font>") : "")));
         //设置显示
-        showLoading("正在加载...", true);
-        // Every bind shows the loading dialog and binds the service. The dialog is dismissed only
-        // in showMessage.
-        bindLocationService();
+        if (locating) {
+            showLoading("正在加载...", true);
+            // Until the first fix, every bind shows the loading dialog and binds the service. The
+            // dialog is dismissed only in showMessage.
+            bindLocationService();
+        }
         //设置点击事件
+        cityButton.setTag(R.id.tv_template_city, position);
         cityButton.setOnClickListener(this);
     }
 
@@ -89,6 +93,8 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_template_city:
+                final Button clickedButton = (Button) v;
+                final int clickedPosition = (Integer) v.getTag(R.id.tv_template_city);
                 final OrganizeCityPopup cityPopup = new OrganizeCityPopup(context, cityId, 1002, new OrganizeCityPopup.OnCitySelectedListener() {
                     @Override
                     public void onCitySelected(CharSequence cityString, int cityID, int superCityID, int superareaID) {
@@ -96,12 +102,12 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
                         // otherwise cityID. For example, (cityID 12, superCityID 0, superareaID 0)
                         // gives 12, and (12, 7, 0) gives 7.
                         cityId = superareaID == 0 ? (superCityID == 0 ? cityID : superCityID) : superareaID;
-                        cityButton.setText(cityString.toString());
-                        items.get(position).setFillName(cityString.toString());
-                        items.get(position).setFillValue(cityString.toString());
+                        clickedButton.setText(cityString.toString());
+                        items.get(clickedPosition).setFillName(cityString.toString());
+                        items.get(clickedPosition).setFillValue(cityString.toString());
                     }
                 });
-                cityPopup.showAtLocation(cityButton, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
+                cityPopup.showAtLocation(clickedButton, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
                 break;
         }
 
@@ -160,7 +166,7 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
                 locationService.requestLocation(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
-                        if(locating){
+                        if(locating && aMapLocation.getErrorCode() == 0){
                             // The flag is cleared before loading so that later fixes are ignored.
                             // The service is unbound after the first fix, and the reference is
                             // nulled so it is not unbound twice.
