@@ -304,6 +304,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
                 }
             });
         } else {
+            tv_EquipmentCode.setOnClickListener(null);
             holder.getView(R.id.ibtn_ScanCode).setVisibility(View.GONE);
         }
         //陈列层数
