@@ -194,6 +194,17 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
             // Views are recycled, so a listener left by an earlier row that was not an asset must
             // be cleared here.
             displayTypeButton.setOnClickListener(null);
+            final Button brandButton = (Button) holder.getView(R.id.bt_Brand);
+            brandButton.setOnClickListener(null);
+            brandButton.setText("");
+            for (DicDataItem item : brands) {
+                if (item.getID() == check.getBrand()) {
+                    brandButton.setText(item.getName());
+                }
+            }
+            final TextView classifyView = (TextView) holder.getView(R.id.tv_Classify);
+            classifyView.setOnClickListener(null);
+            classifyView.setText(check.getPDTClassify());
             // INVISIBLE keeps the delete icon's space, so the layout does not shift between asset
             // and other rows.
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
