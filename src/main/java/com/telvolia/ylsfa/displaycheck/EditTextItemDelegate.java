@@ -62,7 +62,7 @@ public class EditTextItemDelegate implements ItemViewDelegate<String> {
         try {
             // A null value falls back to the template's default FillName and is written back as
             // both name and value, so a default that is shown is also saved. A missing group or
-            // item throws, the exception is ignored, and the field is left unset.
+            // item throws, and the field is then cleared.
             String fillValue = dicItems.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position)).getFillValue();
             //如果fillValue为null则执行默认值
             fillValue = fillValue == null ? templateItems.get(getItemIndex(position)).getFillName() : fillValue;
@@ -71,6 +71,7 @@ public class EditTextItemDelegate implements ItemViewDelegate<String> {
             dicItems.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position)).setFillValue(fillValue);
             et_Answer.setText(fillValue);
         } catch (Exception e) {
+            et_Answer.setText("");
         }
 
 
