@@ -39,8 +39,8 @@ public class InspectCityDelegate implements View.OnClickListener, ItemViewDelega
     private ArrayList<InspectTemplate_Item> items;
     private Context context;
     /**
-     * These two fields hold only the most recently bound row. Location results and popup picks are
-     * written into that row.
+     * These two fields hold only the most recently bound row. Location results are written into
+     * that row.
      */
     private TextView tv_template_city;
     private int itemPosition;
@@ -55,8 +55,8 @@ public class InspectCityDelegate implements View.OnClickListener, ItemViewDelega
                     locationService.requestLocation(new AMapLocationListener() {
                         @Override
                         public void onLocationChanged(AMapLocation amapLocation) {
-                            // Only the first location fix fills the item, then the service is released
-                            if (locating) {
+                            // Only the first successful location fix fills the item, then the service is released
+                            if (locating && amapLocation.getErrorCode() == 0) {
                                 // Text format is "province city district", separated by single
                                 // spaces.
                                 tv_template_city.setText(amapLocation.getProvince() + " " + amapLocation.getCity() + " " + amapLocation.getDistrict());
@@ -101,13 +101,17 @@ public class InspectCityDelegate implements View.OnClickListener, ItemViewDelega
     public void convert(ViewHolder holder, InspectTemplate_Item item, int position) {
         this.itemPosition = position;
         tv_template_city = (TextView) holder.getView(R.id.tv_template_city);
+        tv_template_city.setText(item.getFillName());
+        tv_template_city.setTag(R.id.tv_template_city, item);
         holder.setText(R.id.tv_question, Html.fromHtml((position + 1) + ". " + item.getItem().getName() +
                 (!TextUtils.isEmpty(item.getItem().getUnit()) ? "(" + item.getItem().getUnit() + ")" : "") +
                 (item.getIsMustFill() == 1 ? " <font  color=\"#FF0000\">*</font>" : "") +
                 (TextUtils.isEmpty(item.getItem().getSubTitle()) ? "" : "<br/> <font color=\"#8D8D8D\" ><small>" + item.getItem().getSubTitle() + "</small></font>")));
-        // Binds on every convert. BIND_AUTO_CREATE starts the service if it is not already
+        // Binds on convert until the first fix. BIND_AUTO_CREATE starts the service if it is not already
         // running.
-        bindLocationService();
+        if (locating) {
+            bindLocationService();
+        }
         tv_template_city.setOnClickListener(this);
     }
 
@@ -115,14 +119,16 @@ public class InspectCityDelegate implements View.OnClickListener, ItemViewDelega
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_template_city:
+                final TextView cityView = (TextView) v;
+                final InspectTemplate_Item clickedItem = (InspectTemplate_Item) v.getTag(R.id.tv_template_city);
                 new OfficialCityPopup(context, 0, new OfficialCityPopup.OnCitySelectedListener() {
                     @Override
                     public void onCitySelected(CharSequence cityName, int provinceId, int cityId, int areaId) {
-                        tv_template_city.setText(cityName);
-                        InspectCityDelegate.this.items.get(itemPosition).setFillName(cityName.toString());
-                        InspectCityDelegate.this.items.get(itemPosition).setFillValue(cityName.toString());
+                        cityView.setText(cityName);
+                        clickedItem.setFillName(cityName.toString());
+                        clickedItem.setFillValue(cityName.toString());
                     }
-                }).showAtLocation(tv_template_city, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
+                }).showAtLocation(cityView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
                 break;
             default:
                 break;
