@@ -74,11 +74,12 @@ public class InspectSwitchDelegate implements ItemViewDelegate<InspectTemplate_I
         }
         //有默认值且未作答时，需要初始化fillValue、fillName
         if(!item.getItem().getDefaultValue().equals("")){
-            // Whatever the default value holds, an item whose value or name is blank after
-            // trimming starts as N/否.
+            // An item whose value or name is blank after trimming starts as Y/是 when the default
+            // value is Y, otherwise as N/否.
             if(item.getFillValue().trim().equals("")||item.getFillName().trim().equals("")){
-                item.setFillName("否");
-                item.setFillValue("N");
+                boolean defaultYes = item.getItem().getDefaultValue().equals("Y");
+                item.setFillName(defaultYes ? "是" : "否");
+                item.setFillValue(defaultYes ? "Y" : "N");
             }
         }
         final LinearLayout answerLayout = ((LinearLayout) holder.getView(R.id.ll_answer));
@@ -171,6 +172,6 @@ public class InspectSwitchDelegate implements ItemViewDelegate<InspectTemplate_I
     private void setFrameStyle(InspectTemplate_Item item, LinearLayout answerLayout) {
         // Example: required, flag "Y", answer "Y", remark "" gives red. Typing any remark turns it
         // back to the normal frame.
-        answerLayout.setBackgroundResource(item.getIsMustFill() == 1 && item.getFillValue().equals(item.getItem().getNeedExtRemark()) && (item.getRemark().length() == 0) ? R.drawable.bg_ll_frame_red : R.drawable.bg_ll_frame);
+        answerLayout.setBackgroundResource(item.getIsMustFill() == 1 && item.getFillValue().equals("Y") && item.getItem().getNeedExtRemark().equals("Y") && (item.getRemark().length() == 0) ? R.drawable.bg_ll_frame_red : R.drawable.bg_ll_frame);
     }
 }
