@@ -57,7 +57,7 @@ public class InspectTextProductDelegate implements ItemViewDelegate<InspectTempl
 
 
         final TextView answerView = (TextView) holder.getView(R.id.tv_answer);
-        answerView.setText(item.getFillName());
+        answerView.setText(item.getFillName().replace("|", "\n"));
         // Only fill mode 2 gets 80dp, so items of fill mode 12 get 40dp.
         answerView.setMinHeight(ScreenUtil.dpToPx(item.getItem().getFillMode() == 2 ? 80.0F : 40.0F));
 
