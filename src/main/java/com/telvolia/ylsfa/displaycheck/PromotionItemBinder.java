@@ -162,12 +162,13 @@ public class PromotionItemBinder implements ItemViewDelegate<VisitWorkItem_Promo
                     @Override
                     public void onItemSelected(int position) {
                         // picking the current brand again does nothing. A new brand clears
-                        // PDTClassify, because classifies are offered per brand, and then tells
-                        // the listener
+                        // PDTClassify and the products chosen in it, because classifies are
+                        // offered per brand, and then tells the listener
                         if(brands.get(position).getID()!=item.getBrand()) {
                             item.setBrand(brands.get(position).getID());
                             bt_Brand.setText(brands.get(position).getName());
                             item.setPDTClassify("");
+                            item.getProducts().clear();
                             changeListener.apply(null);
                         }
                     }
@@ -308,6 +309,7 @@ public class PromotionItemBinder implements ItemViewDelegate<VisitWorkItem_Promo
         });
 
         final Button bt_ActivityClassify = (Button) holder.getView(R.id.bt_ActivityClassify);
+        bt_ActivityClassify.setText("");
         for (DicDataItem c: activityClassifies) {
             if(c.getID()==item.getActivityClassify())
                 bt_ActivityClassify.setText(c.getName());
