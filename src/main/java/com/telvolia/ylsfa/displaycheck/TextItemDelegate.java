@@ -65,6 +65,7 @@ public class TextItemDelegate implements ItemViewDelegate<String> {
         final TextView tv_Answer = (TextView) holder.getView(R.id.tv_answer);
         // The color is reset on every bind because the view may be reused from another cell.
         tv_Answer.setTextColor(Color.BLACK);
+        tv_Answer.setOnClickListener(null);
         if (position == 0) {
             tv_Answer.setText("项目");
         } else if (position <= templateItems.size()) {
@@ -86,7 +87,7 @@ public class TextItemDelegate implements ItemViewDelegate<String> {
             //判断是否有回显的是否值
             try {
                 // This uses the same default fallback as the edit cells. Lookup failures are
-                // ignored and leave the text unset.
+                // ignored and leave the text empty.
                 String fillValue = dicItems.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position)).getFillValue();
                 //如果fillValue为null则执行默认值
                 fillValue = fillValue == null ? templateItems.get(getItemIndex(position)).getFillName() : fillValue;
@@ -94,6 +95,7 @@ public class TextItemDelegate implements ItemViewDelegate<String> {
                 dicItems.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position)).setFillValue(fillValue);
                 tv_Answer.setText(fillValue);
             } catch (Exception e) {
+                tv_Answer.setText("");
             }
 
             tv_Answer.setOnClickListener(new View.OnClickListener() {
