@@ -270,10 +270,13 @@ public class OfficialCityDao_Impl implements OfficialCityDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM OfficialCity WHERE Level=");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND Name LIKE ");
+    _stringBuilder.append(" AND (0");
     // A null array throws NullPointerException here; an empty one gives _inputSize 0.
     final int _inputSize = (name).length;
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    for (int _i = 0; _i < _inputSize; _i++) {
+      _stringBuilder.append(" OR Name LIKE ?");
+    }
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One slot for level plus one per name. For example, two names give 3, with level at index 1
     // and the names at 2 and 3.
