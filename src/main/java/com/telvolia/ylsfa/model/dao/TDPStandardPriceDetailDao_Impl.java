@@ -14,6 +14,7 @@ import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.TDPStandardPriceDetail;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -352,6 +353,10 @@ public class TDPStandardPriceDetailDao_Impl implements TDPStandardPriceDetailDao
             return _result;
         } finally {
             this.__db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
