@@ -88,11 +88,11 @@ public class DicDataItem implements ExpandableChild,Serializable {
      */
     public ArrayMap<String,String> getExtInfo(){
         // Parsed once and cached, so later changes to Remark are not picked up while ExtInfo is
-        // set. For a null or empty Remark Gson returns null, so this returns null and reparses on
-        // the next call.
+        // set. For a null or empty Remark Gson returns null, so this returns an empty map and
+        // reparses on the next call.
         if(ExtInfo == null)
             ExtInfo = new Gson().fromJson(Remark, new TypeToken<ArrayMap<String,String>>(){}.getType());
-        return ExtInfo;
+        return ExtInfo == null ? new ArrayMap<String,String>() : ExtInfo;
     }
 
     /**
