@@ -197,11 +197,12 @@ public class ExpandeablePDT implements ExpandableItem<ExpandeablePDTDetail>, Ser
                     PDTDetail.add(pDTDetail);
                     cursor.moveToNext();
                 }
-                // Runs only after every row has been read; an exception skips it, but the rows
-                // read so far remain in PDTDetail.
+                // Runs only after every row has been read; an exception skips it and empties
+                // PDTDetail, so the next call loads again.
                 AppDatabase.getInstance().expandeablePDTDetailDao().insertAll(PDTDetail);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                PDTDetail.clear();
             } finally {
                 cursor.close();
             }
@@ -245,6 +246,7 @@ public class ExpandeablePDT implements ExpandableItem<ExpandeablePDTDetail>, Ser
                 AppDatabase.getInstance().expandeablePDTDetailDao().insertAll(PDTDetail);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                PDTDetail.clear();
             } finally {
                 cursor.close();
             }
