@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.telvolia.mcsappframework.util.CommonUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -607,8 +609,8 @@ public class ExpandeablePDTDetail implements Serializable
     private transient int GiftQuantityT = 0;
 
     /**
-     * Transient, so Java serialization does not write it. After a restore it is 0 while
-     * GiftQuantity keeps its value; setGiftQuantity derives both parts again.
+     * Transient, so Java serialization does not write it. On restore, readObject derives both
+     * parts again from GiftQuantity.
      */
     public void setGiftQuantityT(int giftQuantityT)
     {
@@ -623,6 +625,12 @@ public class ExpandeablePDTDetail implements Serializable
     public void setGiftQuantityP(int giftQuantityP)
     {
         GiftQuantityP = giftQuantityP;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        setGiftQuantity(GiftQuantity);
     }
 
     /**
@@ -873,7 +881,7 @@ public class ExpandeablePDTDetail implements Serializable
      * Non-static inner class, so each instance is tied to an enclosing ExpandeablePDTDetail;
      * setLevelPrice creates them that way.
      */
-    public class LevelPrice{
+    public class LevelPrice implements Serializable{
 
         double Price=0;
         String PriceT="";
@@ -1340,7 +1348,7 @@ public class ExpandeablePDTDetail implements Serializable
         } else {
             GiftQuantityT = newInquantity;
             // Combining with GiftQuantityP relies on that field being current. It is transient, so
-            // after deserialization it reads 0 until setGiftQuantity runs again.
+            // readObject derives it again from GiftQuantity after deserialization.
             GiftQuantity = GiftQuantityT * ConvertFactor + GiftQuantityP;
             setGiftQuantity(GiftQuantity);
             result = true;
