@@ -10,8 +10,7 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
     //工作项工作活动ID
     private int Job = 0;
     /**
-     * Compared with 1 in setDisplayType to decide whether unrelated fields are reset. In
-     * isFillComplete, BrandType, not Brand, selects the branch.
+     * In setDisplayType and isFillComplete, BrandType, not Brand, selects the branch.
      */
     private int Brand = 0;
     //品牌类型（1为本品）
@@ -207,8 +206,8 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
     }
 
     /**
-     * Stores the type, then clears the fields that do not belong to it, but only when Brand is
-     * already 1. Set Brand first and the other fields after this call, or the entered values are
+     * Stores the type, then clears the fields that do not belong to it, but only when BrandType is
+     * already 1. Set BrandType first and the other fields after this call, or the entered values are
      * wiped. Types without a case, such as 8 to 10, clear nothing. Equipment, PhotosGUID, Remark,
      * PDTClassify and BrandType are never cleared.
      */
@@ -216,7 +215,7 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
         DisplayType = displayType;
 
         //重置与该陈列类型无关的字段
-        if (Brand == 1) {
+        if (BrandType == 1) {
             // Each case zeroes what its type does not use, so the fields it leaves alone are the
             // ones the type needs. Example: type 4 keeps only ColumnCount and TierCount, the two
             // values isFillComplete requires for it.
