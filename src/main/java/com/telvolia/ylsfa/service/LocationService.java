@@ -10,6 +10,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
+import java.util.ArrayList;
+
 /**
  * Started or bound; bound callers get the instance through LocationBinder and call
  * requestLocation.
@@ -17,6 +19,8 @@ import com.amap.api.location.AMapLocationListener;
 public class LocationService extends Service {
     private AMapLocationClientOption locationOption;
     private AMapLocationClient locationClient;
+    /** Every client configure has built, each still serving its caller's listener until onDestroy. */
+    private final ArrayList<AMapLocationClient> clients = new ArrayList<>();
     private IBinder binder=new LocationBinder();
 
     @Nullable
@@ -39,6 +43,7 @@ public class LocationService extends Service {
     private void configure(){
         //初始化定位
         locationClient = new AMapLocationClient(this);
+        clients.add(locationClient);
         locationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -79,7 +84,10 @@ public class LocationService extends Service {
             /**
              * 释放定位客户端
              */
-            locationClient.onDestroy();
+            for (AMapLocationClient client : clients) {
+                client.onDestroy();
+            }
+            clients.clear();
             locationClient = null;
             locationOption = null;
         }
