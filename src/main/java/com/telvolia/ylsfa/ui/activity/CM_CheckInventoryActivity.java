@@ -407,12 +407,12 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
             allProducts.addAll(products);
         }
         // Saved counts are applied before the first display, so an existing record reappears.
-        if (visitWorkItem.getInventoryCheck().getItems() != null && visitWorkItem.getInventoryCheck().getItems().size() > 0) {
+        if (visitWorkItem != null && visitWorkItem.getInventoryCheck().getItems() != null && visitWorkItem.getInventoryCheck().getItems().size() > 0) {
             applySavedQuantities();
         }
         productAdapter.notifyDataSetChanged();
         categoryProducts.clear();
-        categoryProducts.addAll(products);
+        categoryProducts.addAll(allProducts);
         categoryAdapter.setProducts(categoryProducts, categoryCallback);
         // Client stock and must-sale lists are requested after products are in place, because
         // their callbacks set flags on these Product objects.
