@@ -175,9 +175,10 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
 
     @Override
     public void showDeliveries(ArrayList<Delivery> data) {
-        // Null data leaves the list as beginLoad cleared it. Non-null data is appended to that
-        // list.
+        // Null data leaves the list as beginLoad cleared it. Non-null data replaces the contents
+        // of that list.
         if (data != null) {
+            deliveries.clear();
             deliveries.addAll(data);
             adapter.notifyDataSetChanged();
         }
