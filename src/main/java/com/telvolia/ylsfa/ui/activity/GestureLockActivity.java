@@ -43,6 +43,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
     ImageButton backButton;
     LoginPresenter loginService;
     private ArrayList<String> hints = new ArrayList<>();
+    private CountDownTimer lockTimer;
 
     @Override
     protected int getLayoutId() {
@@ -104,7 +105,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -168,7 +169,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
         public void onLockedOut() {
             GestureLockActivity.this.hintView.setText("错误次数超过限制，请稍后再试");
             //倒计时
-            new CountDownTimer(60 * 1000, 1000) {
+            lockTimer = new CountDownTimer(60 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -254,5 +255,14 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
         hintView.setText("绘制解锁图案");
         showToast("请重新绘制解锁图案");
         lockView.reset();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockTimer != null) {
+            lockTimer.cancel();
+            lockTimer = null;
+        }
+        super.onDestroy();
     }
 }
