@@ -15,13 +15,14 @@ import com.telvolia.ylsfa.R;
  */
 public class InitActivity extends Activity {
     private PreferenceCache store = PreferenceCache.getInstance();
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_init);
         //倒计时
-        new CountDownTimer(2000, 2000) {
+        timer = new CountDownTimer(2000, 2000) {
             @Override
             public void onFinish() {
                 String akString = null;
@@ -54,5 +55,13 @@ public class InitActivity extends Activity {
             public void onTick(long millisUntilFinished) {
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
