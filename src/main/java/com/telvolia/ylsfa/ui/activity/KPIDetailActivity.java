@@ -138,7 +138,7 @@ public class KPIDetailActivity extends BaseActivity implements PBMKPIView{
                                 presenter.loadTodayKpi();
                                 break;
                             case 1:
-                                findViewById(R.id.ll_date).setVisibility(View.VISIBLE);
+                                findViewById(R.id.ll_date).setVisibility(null == monthList || monthList.size() == 0 ? View.INVISIBLE : View.VISIBLE);
                                 if(null == monthList || monthList.size() == 0)
                                     presenter.loadMonth445();
                                 else
