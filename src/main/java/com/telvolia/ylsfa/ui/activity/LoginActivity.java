@@ -31,6 +31,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private ViewFlipper flipper;
     private Button toggleButton;
     private SplashPresenter presenter;
+    private CountDownTimer lockTimer;
 
     @Override
     protected int getLayoutId() {
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
@@ -108,7 +109,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onLockedOut() {
                 hintView.setText("错误次数超过限制，请使用账号登录");
-                new CountDownTimer(60 * 1000, 1000) {
+                lockTimer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUnt) {
                         hintView.setText("错误次数超过限制，请" + millisUnt / 1000 + "秒后再试");
@@ -188,5 +189,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public boolean isChecked() {
         return autoLoginCheck.isChecked();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockTimer != null) {
+            lockTimer.cancel();
+            lockTimer = null;
+        }
+        super.onDestroy();
     }
 }
