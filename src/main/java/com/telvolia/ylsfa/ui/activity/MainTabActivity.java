@@ -278,6 +278,7 @@ public class MainTabActivity extends BaseActivity {
                     fragments.add(CommonUtils.newFragment(getPackageName() + ".ui.activity." +
                         modules.get(0).getActivityName()));
                     bundle.putString("Params", modules.get(0).getParams());
+                    fragments.get(i).setArguments(bundle);
                 }
             } else {
                 fragments.add(new LoadModuleFragment());
