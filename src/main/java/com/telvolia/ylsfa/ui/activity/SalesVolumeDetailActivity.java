@@ -210,10 +210,10 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
                 startActivityAndFinish(SalesVolumeActivity.class);
                 break;
             case R.id.bt_save:
-                // Items are rebuilt from scratch on each save, taking only products currently in
-                // displayProducts with a quantity above 0.
+                // Items are rebuilt from scratch on each save, taking all products, including those
+                // hidden by the search filter, with a quantity above 0.
                 salesVolume.getItems().clear();
-                for (Product p : displayProducts) {
+                for (Product p : allProducts) {
                     if (p.getQuantity() > 0) {
                         SalesVolumeDetail d = new SalesVolumeDetail();
                         d.setProduct(p.getID());
