@@ -315,10 +315,10 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
         if (currentLocation == null)
             DialogUtil.showLongToast("未能定位成功，请打开GPS或网络");
         else {
-            // A non-null attendance with classify 1 can only come from showAttendance, so this is
-            // today's sign-out. It updates the existing record's end point instead of creating
+            // Classify 1 with the sign-out text set in showAttendance is today's sign-out. It
+            // updates the existing record's end point instead of creating
             // one.
-            if (attendance != null && classifyId == 1) {
+            if (attendance != null && classifyId == 1 && "下班签退".equals(workButton.getText().toString())) {
                 attendance.setEndWorkLatitude(currentLocation.getLatitude());
                 attendance.setEndWorkLongitude(currentLocation.getLongitude());
                 attendance.setEndAddress(currentLocation.getAddress());
