@@ -265,6 +265,11 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 				check.setPhotosGUID("");
 				check.setJob(0);
 			}
+			if (ourBrands.size() == 0) {
+				check.setBrandType(2);
+				otherChecks.add(check);
+				continue;
+			}
 			for (DicDataItem b : ourBrands) {
 				if (b.getID() == check.getBrand()) {
 					check.setBrandType(1);
