@@ -387,17 +387,17 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
 
     /**
      * Matches product remarks as a case-insensitive substring. Empty text shows every product in
-     * allProducts.
+     * the supplier-filtered set.
      */
     private void filterProducts(boolean isSearch) {
         String productName = productNameEdit.getText().toString();
         if (TextUtils.isEmpty(productName)) {
             filteredProducts.clear();
-            filteredProducts.addAll(allProducts);
+            filteredProducts.addAll(categoryProducts);
             productAdapter.notifyDataSetChanged();
         } else {
             filteredProducts.clear();
-            for (DicDataItem product : allProducts) {
+            for (DicDataItem product : categoryProducts) {
                 if (product.getRemark().toLowerCase().contains(productName.toLowerCase())) {
                     filteredProducts.add(product);
                 }
@@ -414,7 +414,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
      * match, nothing happens.
      */
     private void showMatchingProduct(String productName) {
-        for (DicDataItem product : allProducts) {
+        for (DicDataItem product : categoryProducts) {
             if (product.getRemark().toLowerCase().contains(productName.toLowerCase())) {
                 InspectDialog dialog = new InspectDialog(this, product, template);
                 dialog.show();
