@@ -77,6 +77,9 @@ public class Vst_InspectTemplate2DPActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
+        if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
+            return;
+        }
         dateLayout.setVisibility(View.GONE);
         // The date row is always hidden here. The total is shown only in sales-volume mode.
         countLayout.setVisibility(params2 != null && params2.equals("SalesVolumn_YNSFA") ? View.VISIBLE : View.GONE);
