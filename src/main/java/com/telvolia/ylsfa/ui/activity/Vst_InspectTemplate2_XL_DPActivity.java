@@ -72,6 +72,9 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
+        if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
+            return;
+        }
         ((TextView) findViewById(R.id.txtTitle)).setText(visitWorkItem.getInspectResults().get(0).getInspectTemplateName());
         findViewById(R.id.navBack).setOnClickListener(this);
         if (products.size()>0){
