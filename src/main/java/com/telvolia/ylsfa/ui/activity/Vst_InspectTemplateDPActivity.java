@@ -177,6 +177,10 @@ public class Vst_InspectTemplateDPActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     selectedIndex = position;
                     refreshGroupItems();
+                    recyclerList.scrollToPosition(0);
+                    currentPosition = 0;
+                    questionLayout.setY(0);
+                    beginLoad();
                     dataAdapter.setSelectedPosition(selectedIndex);
                 }
             });
