@@ -22,6 +22,7 @@ import com.telvolia.ylsfa.ui.view.InspectView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -40,6 +41,7 @@ public class Vst_InspectTemplateHistoryActivity extends BaseActivity implements 
     private TextView endDateText;
     private Calendar calendar;
     private int recordId;
+    private IdentityHashMap<InspectResult, ArrayList<InspectResult_Detail>> originalItems = new IdentityHashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -161,6 +163,7 @@ public class Vst_InspectTemplateHistoryActivity extends BaseActivity implements 
             showError("未查询到历史记录！");
         }
         // The data is replaced even when empty, so rows from an earlier search are cleared.
+        originalItems.clear();
         historyAdapter.replaceData(results);
     }
 
@@ -173,7 +176,11 @@ public class Vst_InspectTemplateHistoryActivity extends BaseActivity implements 
         // This shallow copy is taken before merging, so the split below still sees every original
         // detail. The merged first fill mode 9 detail is the same object, so it carries the joined
         // value there too.
-        ArrayList<InspectResult_Detail> oldItems = (ArrayList<InspectResult_Detail>) result.getItems().clone();
+        ArrayList<InspectResult_Detail> oldItems = originalItems.get(result);
+        if (oldItems == null) {
+            oldItems = (ArrayList<InspectResult_Detail>) result.getItems().clone();
+            originalItems.put(result, oldItems);
+        }
         VisitWorkItem workItem = new VisitWorkItem();
         ArrayList<InspectResult> mInspectResults = new ArrayList<>();
         String temp = "";
