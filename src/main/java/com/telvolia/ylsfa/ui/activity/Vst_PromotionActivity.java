@@ -114,11 +114,13 @@ public class Vst_PromotionActivity extends BaseActivity {
             visitWorkItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGuid, processCode);
             if (visitWorkItem != null && visitWorkItem.getPromotions() != null && visitWorkItem.getPromotions().size() > 0) {
                 for (VisitWorkItem_Promotion checkPromotion : visitWorkItem.getPromotions()) {
+                    if (ownBrands.size() == 0)
+                        otherPromotions.add(checkPromotion);
                     for (DicDataItem ownBrand : ownBrands) {
                         // Saved promotions are split by matching brand ID against the own-brand
-                        // list. One goes to the competitor list only when the last own brand is
-                        // reached without a match. The check follows the break, so a match on the
-                        // last brand stays in the own list.
+                        // list. One goes to the competitor list when the last own brand is
+                        // reached without a match, or when there are no own brands. The check
+                        // follows the break, so a match on the last brand stays in the own list.
                         if (ownBrand.getID() == checkPromotion.getBrand()) {
                             ownPromotions.add(checkPromotion);
                             break;
