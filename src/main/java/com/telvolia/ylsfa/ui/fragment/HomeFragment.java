@@ -178,7 +178,9 @@ public class HomeFragment extends BaseFragment {
         monthKpiView.setTag("1");
         monthKpiView.setOnClickListener(this);
         dayKpiView.setOnClickListener(this);
-        supplierButton.setOnClickListener(this);
+        if (clientInfos != null && clientInfos.size() > 1) {
+            supplierButton.setOnClickListener(this);
+        }
 
         ArrayList<PBMKPI> kpis = (ArrayList<PBMKPI>) appStore.getObject("MyTodayKPI");
         ArrayList<PBMKPI> monthkpis = (ArrayList<PBMKPI>) appStore.getObject("MyMonthKPI");
@@ -194,7 +196,7 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < kpis.size(); i++) {
                 if (kpis.get(i).getRoute() == 0) {
                     itemHasValue++;
-                    if (i > 0) {
+                    if (itemHasValue > 1) {
                         View view = new View(getActivity());
                         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                         view.setBackgroundResource(R.color.kpi_item);
@@ -233,7 +235,7 @@ public class HomeFragment extends BaseFragment {
                         startActivityWithExtras(LoadURLActivity.class, bundle);
                     } else {
                         try {
-                            Intent intent = HomeFragment.this.getActivity().getIntent();
+                            Intent intent = new Intent();
                             intent.putExtra("Params", modules.get(position).getParams());
                             intent.putExtra("Params2", modules.get(position).getParams2());
                             intent.putExtra("ModuleName", modules.get(position).getName());
