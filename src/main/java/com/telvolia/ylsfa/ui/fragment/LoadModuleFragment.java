@@ -51,7 +51,7 @@ public class LoadModuleFragment extends BaseFragment {
                         startActivityWithExtras(LoadURLActivity.class, bundle);
                     } else {
                         try {
-                            Intent intent = LoadModuleFragment.this.getActivity().getIntent();
+                            Intent intent = new Intent();
                             intent.putExtra("Params", modules.get(position).getParams());
                             intent.putExtra("Params2", modules.get(position).getParams2());
                             intent.putExtra("ModuleName", modules.get(position).getName());
