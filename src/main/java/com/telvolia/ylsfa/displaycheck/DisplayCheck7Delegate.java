@@ -114,7 +114,8 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
     {
         final Button displayTypeButton = (Button) holder.getView(R.id.bt_DisplayType);
         // The last matching entry wins. With no match, which is common for the fallback types, the
-        // label and example image are not updated.
+        // label is left empty and the example image is not updated.
+        displayTypeButton.setText("");
         for (DicDataItem item : displayTypes)
         {
             if (item.getID() == check.getDisplayType())

@@ -75,8 +75,9 @@ public class DisplayCheckItemDelegate implements ItemViewDelegate<VisitWorkItem_
     public void convert(final ViewHolder holder, final VisitWorkItem_DisplayCheck check, final int position) {
         final Button displayType = (Button) holder.getView(R.id.bt_DisplayType);
         //设置陈列类型文本
+        displayType.setText("");
         for (DicDataItem type : displayTypes) {
-            // If no display type matches the item's ID, the button text is not set here.
+            // If no display type matches the item's ID, the button text stays empty.
             if (type.getID() == check.getDisplayType())
                 displayType.setText(type.getName());
         }

@@ -248,7 +248,8 @@ public class PromotionItemDelegate implements ItemViewDelegate<VisitWorkItem_Pro
         });
 
         final Button activityClassifyButton = (Button) holder.getView(R.id.bt_ActivityClassify);
-        // Same lookup rule as the brand button.
+        // Same lookup rule as the brand button; with no match the label stays empty.
+        activityClassifyButton.setText("");
         for (DicDataItem item : activityClassifies) {
             if (item.getID() == promotion.getActivityClassify()) {
                 activityClassifyButton.setText(item.getName());
