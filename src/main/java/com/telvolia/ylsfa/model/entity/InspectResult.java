@@ -292,10 +292,10 @@ public class InspectResult implements Serializable {
         int detailCount = Items.size();
         for (InspectResult_Detail item : Items) {
             if (item.getIsMustFill() == 1) {
-                // A required item needs both a value and a display name. A FillMode 5 item whose
-                // value equals NeedExtRemark also needs a Remark.
+                // A required item needs both a value and a display name. A FillMode 5 item answered
+                // Y whose NeedExtRemark is Y also needs a Remark.
                 if (TextUtils.isEmpty(item.getFillValue()) || TextUtils.isEmpty(item.getFillName())
-                        || (item.getFillMode() == 5 && item.getNeedExtRemark().equals(item.getFillValue()) && TextUtils.isEmpty(item.getRemark()))) {
+                        || (item.getFillMode() == 5 && item.getFillValue().equals("Y") && item.getNeedExtRemark().equals("Y") && TextUtils.isEmpty(item.getRemark()))) {
                     DialogUtil.showToast("\u3010" + item.getInspectItemName() + "\u3011\u4e3a\u5fc5\u586b\u9879\uff0c\u8bf7\u586b\u5199\u5b8c\u6574");
                     return false;
                 }

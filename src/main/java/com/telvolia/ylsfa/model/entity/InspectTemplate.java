@@ -83,12 +83,12 @@ public class InspectTemplate implements Serializable {
 	public String isFillComplete () {
 		for (InspectTemplate_Item item : Items) {
 			if (item.getIsMustFill() == 1) {
-				// An item is incomplete when its value or display name is empty, or when its value
-				// equals the item's NeedExtRemark and no remark is given. Reading the value may
+				// An item is incomplete when its value or display name is empty, or when it is
+				// answered Y, its NeedExtRemark is Y and no remark is given. Reading the value may
 				// fill in defaults as a side effect.
 				if (TextUtils.isEmpty(item.getFillValue())
 					|| TextUtils.isEmpty(item.getFillName())
-					|| (item.getFillValue().equals(item.getItem().getNeedExtRemark()) && TextUtils.isEmpty(item.getRemark()))) {
+					|| (item.getFillValue().equals("Y") && item.getItem().getNeedExtRemark().equals("Y") && TextUtils.isEmpty(item.getRemark()))) {
 					return item.getItem().getName();
 				}
 			}
