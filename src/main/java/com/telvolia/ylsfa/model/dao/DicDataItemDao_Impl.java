@@ -10,6 +10,7 @@ import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,6 +122,10 @@ public class DicDataItemDao_Impl implements DicDataItemDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 

@@ -14,6 +14,7 @@ import com.telvolia.ylsfa.model.entity.Picture;
 
 import io.reactivex.Flowable;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -645,6 +646,10 @@ public class PictureDao_Impl implements PictureDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
