@@ -43,7 +43,7 @@ public class InventoryPresenter {
         PBMServiceImpl.getInstance().GetRetailerMustSaleProductList("" + clientId, new UiResultCallback<ArrayList<ProductList>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<ProductList> data, String message, int tag) {
-                if (view != null)
+                if (view != null && data != null)
                     view.showOrderedProducts(data);
             }
         });
@@ -56,7 +56,7 @@ public class InventoryPresenter {
         PBMServiceImpl.getInstance().GetRetailerProductList("" + clientId, new UiResultCallback<ArrayList<ProductList>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<ProductList> data, String message, int tag) {
-                if (view != null)
+                if (view != null && data != null)
                     view.showPendingProducts(data);
             }
         });
