@@ -84,6 +84,7 @@ public class UpdateDialogTest extends AppTestBase {
         assertTrue(text(R.id.tv_msg), text(R.id.tv_msg).startsWith("下载失败\n服务器错误(404)"));
         server.state.files.putAll(held);
         click(R.id.bt_confirm);
+        assertEquals("a second tap sends the retried download to the background", "后台下载", text(R.id.bt_confirm));
         assertEquals(Intent.ACTION_VIEW, awaitInstaller(login).getAction());
     }
 

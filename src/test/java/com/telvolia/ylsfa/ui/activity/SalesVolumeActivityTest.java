@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,6 +67,8 @@ public class SalesVolumeActivityTest extends AppTestBase {
         assertEquals("请录入数量！", ShadowToast.getTextOfLatestToast());
         row(report, R.id.el_pdt, "纯牛奶250ml").performClick();
         pick(2, 0);
+        // a search that hides the product does not drop its quantity from the report
+        ((EditText) report.findViewById(R.id.et_pdtname)).setText("酸奶");
         report.findViewById(R.id.bt_save).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("5001:48", items(todaysReport()));

@@ -168,6 +168,8 @@ public class Vst_InspectTemplateActivityTest extends AppTestBase {
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putStringArrayListExtra("results", new ArrayList<>(Collections.singletonList("6907992100034"))));
         choose(products.findViewById(R.id.el_product), "原味酸奶200g");
+        // a search that hides the chosen product keeps it chosen
+        ((EditText) products.findViewById(R.id.et_search)).setText("纯牛奶");
         products.findViewById(R.id.bt_Save).performClick();
         form.findViewById(R.id.bt_Save).performClick();
         idle(Duration.ofSeconds(1));
