@@ -34,7 +34,7 @@ public class AttendancePresenter {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
                 if (attendanceView != null) {
-                    attendanceView.showLoading();
+                    attendanceView.hideLoading();
                     attendanceView.showError("提交成功");
                     // The count field of the response carries the attendance status shown to the
                     // user.
@@ -45,7 +45,7 @@ public class AttendancePresenter {
     }
 
     public void loadAttendances(int staff, String fromTime, String toTime) {
-        attendanceListView.showToastRes(R.string.loading);
+        attendanceListView.showAlertRes(R.string.loading);
         UserLoginImpl.getInstance().GetAttendanceList(staff, fromTime, toTime, new UiResultCallback<ArrayList<Attendance>>(attendanceListView) {
             @Override
             protected void onSuccess(int code, ArrayList<Attendance> data, String msg, int classId) {
@@ -57,7 +57,7 @@ public class AttendancePresenter {
     }
 
     public void loadWorkingAttendance() {
-        attendanceView.showToastRes(R.string.loading_data);
+        attendanceView.showAlertRes(R.string.loading_data);
         UserLoginImpl.getInstance().GetWorkingAttendance(new UiResultCallback<Attendance>(attendanceView) {
             @Override
             protected void onSuccess(int code, Attendance data, String msg, int count) {

@@ -309,7 +309,7 @@ public class ClientPresenter {
     private synchronized void onLoadFinished() {
         pendingCount--;
         if (pendingCount <= 0) {
-            view.showLoading();
+            view.hideLoading();
             PreferenceCache.getInstance().putLong("LastUpdateTime", System.currentTimeMillis());
         }
     }

@@ -51,7 +51,7 @@ public class DeliveryConfirmPresenter {
 
     //确认签到提货单
     public void confirmSignIn(Delivery delivery) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().ConfirmSignInDelivery(delivery, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String result, String message, int status) {

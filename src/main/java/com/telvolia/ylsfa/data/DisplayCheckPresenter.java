@@ -19,13 +19,13 @@ public class DisplayCheckPresenter implements ResultCallback {
     }
 
     public void loadDisplayChecks(int clientId) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().GetLastDisplayCheckList(clientId, new UiResultCallback<ArrayList<VisitWorkItem_DisplayCheck>>(view) {
             @Override
             protected void onSuccess(int tag, ArrayList<VisitWorkItem_DisplayCheck> data, String message, int code) {
-                view.showLoading();
+                view.hideLoading();
                 view.showDisplayChecks(data);
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
@@ -35,12 +35,12 @@ public class DisplayCheckPresenter implements ResultCallback {
      * callback's first argument. onResult only closes the loading dialog.
      */
     public void loadEquipment(int clientId) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         clientPresenter.loadEquipment(clientId);
     }
 
     @Override
     public void onResult(int type, Object value) {
-        view.showLoading();
+        view.hideLoading();
     }
 }

@@ -25,35 +25,35 @@ public class InspectPresenter extends BasePresenter<InspectView> {
      * the result to showTemplate.
      */
     public void loadInspectTemplate(String staffCode) {
-        getView().showToastRes(R.string.loading);
+        getView().showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().GetInspectTemplate(staffCode, new UiResultCallback<InspectTemplate>(getView()) {
             @Override
             protected void onSuccess(int code, InspectTemplate data, String message, int tag) {
-                InspectPresenter.this.getView().showLoading();
+                InspectPresenter.this.getView().hideLoading();
                 InspectPresenter.this.getView().showTemplate(data);
             }
         });
     }
 
     public void loadInspectTemplate(int taskId) {
-        getView().showToastRes(R.string.loading);
+        getView().showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().GetInspectTemplate(taskId, new UiResultCallback<InspectTemplate>(getView()) {
             @Override
             protected void onSuccess(int code, InspectTemplate data, String message, int tag) {
-                InspectPresenter.this.getView().showLoading();
+                InspectPresenter.this.getView().hideLoading();
                 InspectPresenter.this.getView().showTemplate(data);
             }
         });
     }
 
     public void uploadInspectResult(InspectResultTemp resultTemp) {
-        getView().showToastRes(R.string.loading);
+        getView().showAlertRes(R.string.loading);
         // The returned string is not read. showInspectStatus receives the last callback argument,
         // which is named tag here.
         PBMServiceImpl.getInstance().UploadInspectResult(resultTemp, new UiResultCallback<String>(getView()) {
             @Override
             protected void onSuccess(int code, String data, String message, int tag) {
-                InspectPresenter.this.getView().showLoading();
+                InspectPresenter.this.getView().hideLoading();
                 InspectPresenter.this.getView().showInspectStatus(tag);
             }
         });
@@ -63,11 +63,11 @@ public class InspectPresenter extends BasePresenter<InspectView> {
      * Inside onSuccess, the int parameter code shadows this String code argument.
      */
     public void loadInspectResultsByStaff(String code, String fromDate, String toDate) {
-        getView().showToastRes(R.string.loading);
+        getView().showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().InspectResultGetByCheckStaff(code, fromDate, toDate, 0, 0, new UiResultCallback<ArrayList<InspectResult>>(getView()) {
             @Override
             protected void onSuccess(int code, ArrayList<InspectResult> data, String message, int tag) {
-                InspectPresenter.this.getView().showLoading();
+                InspectPresenter.this.getView().hideLoading();
                 InspectPresenter.this.getView().showResults(data);
             }
         });
@@ -77,11 +77,11 @@ public class InspectPresenter extends BasePresenter<InspectView> {
      * Inside onSuccess, the int parameter code shadows this String code argument as well.
      */
     public void loadInspectResultsByTask(String code, String month, int region) {
-        getView().showToastRes(R.string.loading);
+        getView().showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().InspectResultGetByInspectTask(code, month, region, new UiResultCallback<ArrayList<InspectResult>>(getView()) {
             @Override
             protected void onSuccess(int code, ArrayList<InspectResult> data, String message, int tag) {
-                InspectPresenter.this.getView().showLoading();
+                InspectPresenter.this.getView().hideLoading();
                 InspectPresenter.this.getView().showResults(data);
             }
         });

@@ -23,7 +23,7 @@ public class InventoryPresenter {
     }
 
     public void loadAllProducts() {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         // The list arrives later through BaseDbObserver.onData. The cast there requires the DAO to
         // deliver an ArrayList.
         AppDatabase.getInstance().productDao().findAll().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseDbObserver<List<Product>>() {
@@ -63,13 +63,13 @@ public class InventoryPresenter {
     }
 
     public void submitInventoryCheck(VisitWorkItem_InventoryCheck workItemInventoryCheck) {
-        view.showToastRes(R.string.loading);
-        // On success, showLoading runs before endLoad.
+        view.showAlertRes(R.string.loading);
+        // On success, hideLoading runs before endLoad.
         PBMServiceImpl.getInstance().RetailerInventoryCheck(workItemInventoryCheck, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int tag, String data, String message, int code) {
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.endLoad();
                 }
             }

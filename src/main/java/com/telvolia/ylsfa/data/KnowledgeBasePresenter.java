@@ -25,7 +25,7 @@ public class KnowledgeBasePresenter {
 
     //获取知识库目录列表
     public void loadCatalogs() {
-        catalogView.showToastRes(R.string.loading);
+        catalogView.showAlertRes(R.string.loading);
         NoticeServiceImpl.getInstance().GetKBCatalogs(1, new UiResultCallback<ArrayList<KBCatalog>>(catalogView) {
             @Override
             protected void onSuccess(int code, ArrayList<KBCatalog> result, String message, int status) {
@@ -38,7 +38,7 @@ public class KnowledgeBasePresenter {
 
     //获取某一知识库目录下的文章
     public void loadArticles(int catalogID) {
-        articleView.showToastRes(R.string.loading);
+        articleView.showAlertRes(R.string.loading);
         NoticeServiceImpl.getInstance().GetKBArticlesByCatalog(catalogID, new UiResultCallback<ArrayList<KBArticle>>(articleView) {
             @Override
             protected void onSuccess(int code, ArrayList<KBArticle> result, String message, int status) {

@@ -18,7 +18,7 @@ public class KpiPresenter {
 
     //获取并显示今日KPI
     public void loadTodayKpi() {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().GetMyTodayKPI(new UiResultCallback<ArrayList<PBMKPI>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<PBMKPI> result, String message, int status) {
@@ -31,7 +31,7 @@ public class KpiPresenter {
 
     //获取并显示指定月份的KPI
     public void loadMonthKpi(int month) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().GetMyMonthKPI(month, new UiResultCallback<ArrayList<PBMKPI>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<PBMKPI> result, String message, int status) {

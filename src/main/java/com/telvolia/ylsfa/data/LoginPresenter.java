@@ -32,7 +32,7 @@ public class LoginPresenter {
         param.setNetworkType(CommonUtils.getNetworkType(MCApplication.getAppContext()));
 
         String deviceCode = MCApplication.deviceCode;
-        view.showToastRes(R.string.commiting_data);
+        view.showAlertRes(R.string.commiting_data);
         UserLoginImpl.getInstance().Login(userName, AesUtil.encrypt(password), deviceCode, new Gson().toJson(param), new UiResultCallback<ArrayMap<String, String>>(view) {
             @Override
             protected void onSuccess(int code, ArrayMap<String, String> result, String message, int status) {

@@ -25,7 +25,7 @@ public class NoticePresenter {
     //获取通知列表
     public void showNotices() {
         if (notices == null || notices.size() == 0 || PreferenceCache.getInstance().getBoolean("Re", false)) {
-            view.showToastRes(R.string.loading);
+            view.showAlertRes(R.string.loading);
             NoticeServiceImpl.getInstance().GetMyNoticeList(new UiResultCallback<ArrayList<Notice>>(view) {
                 @Override
                 protected void onSuccess(int code, ArrayList<Notice> result, String message, int status) {
@@ -70,7 +70,7 @@ public class NoticePresenter {
             protected void onSuccess(int code, String result, String message, int status) {
                 PreferenceCache.getInstance().putBoolean("Re", true);
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showNotices(notices);
                 }
             }

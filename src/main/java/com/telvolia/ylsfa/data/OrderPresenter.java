@@ -21,7 +21,7 @@ public class OrderPresenter {
     }
 
     public void loadOrders(int supplierId, String date1, String date2, String searchKey) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         // Dates and search key go to the service unchanged. The returned list is handed to the
         // view as is.
         PBMServiceImpl.getInstance().GetOrderListByRetailer(supplierId, date1, date2, searchKey, new UiResultCallback<ArrayList<Order>>(view) {
@@ -35,7 +35,7 @@ public class OrderPresenter {
     }
 
     public void addOrders(ArrayList<Order> orders) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         // On success the view reloads from the server instead of patching the list locally.
         PBMServiceImpl.getInstance().Order_Add(orders, new UiResultCallback<String>(view) {
             @Override
@@ -48,7 +48,7 @@ public class OrderPresenter {
     }
 
     public void cancelOrder(int orderId, String comment) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().Order_Cancel(orderId, comment, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {

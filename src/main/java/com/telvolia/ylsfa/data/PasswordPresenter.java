@@ -14,7 +14,7 @@ public class PasswordPresenter {
     }
 
     public void changePassword(String oldPW, String newPW) {
-        view.showToastRes(R.string.commiting_data);
+        view.showAlertRes(R.string.commiting_data);
         // The passwords are sent unchanged. With no onFailure override here, failures get
         // UiResultCallback's default handling.
         UserLoginImpl.getInstance().ChangePassword(oldPW, newPW, new UiResultCallback<String>(view) {
@@ -22,7 +22,7 @@ public class PasswordPresenter {
             protected void onSuccess(int tag, String data, String message, int code) {
                 // The fixed success text is shown through showError, followed by beginLoad.
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showError("密码修改成功");
                     view.beginLoad();
                 }

@@ -24,7 +24,7 @@ public class ProductPresenter implements ResultCallback {
     }
 
     public void loadProducts() {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private ArrayList<Product> products;
 
@@ -38,7 +38,7 @@ public class ProductPresenter implements ResultCallback {
             protected void onMainThread() {
                 if (view != null) {
                     view.showProducts(products);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });

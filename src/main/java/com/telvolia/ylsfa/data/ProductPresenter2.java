@@ -26,7 +26,7 @@ public class ProductPresenter2 {
     }
 
     public void loadSuggests(int retailerId, String date) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().RetailerPurchaseSuggest(retailerId, date, new UiResultCallback<ArrayList<RetailerSuggests>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<RetailerSuggests> data, String msg, int count) {

@@ -47,18 +47,18 @@ public class ProductSelectionPresenter {
         }
         // When both lists are empty, no request is sent and only the loading state is cleared.
         if (TextUtils.isEmpty(m) && TextUtils.isEmpty(e)) {
-            view.hideLoading();
+            view.finishScreen();
         } else {
             uploadSelection(m, e);
         }
     }
 
     public void uploadSelection(String activeDp, String incactiveDp) {
-        view.showToastRes(R.string.commiting_data);
+        view.showAlertRes(R.string.commiting_data);
         service.UserHomeEditJson(activeDp, incactiveDp, new UiResultCallback<ArrayList<AppModule>>((BaseView) view) {
             @Override
             protected void onSuccess(int tag, ArrayList<AppModule> data, String message, int code) {
-                view.showLoading();
+                view.hideLoading();
                 PreferenceCache.getInstance().putBoolean("refreshHome", true);
                 // The cached "ml" module list is replaced only when the reply is non-empty, so a
                 // null or empty reply keeps the previous menu.
@@ -66,12 +66,12 @@ public class ProductSelectionPresenter {
                     PreferenceCache.getInstance().putObject("ml", data);
                 }
                 view.showError("保存成功");
-                view.hideLoading();
+                view.finishScreen();
             }
 
             @Override
             public void onFailure(int code, int tag, String message) {
-                view.showLoading();
+                view.hideLoading();
                 view.showToast(message);
             }
         });

@@ -19,7 +19,7 @@ public class QuestionNairePresenter {
      * Shows a loading toast, then passes the returned task list to the view unchanged.
      */
     public void loadInspectTasks() {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().GetInspectTaskListsByStaff(new UiResultCallback<ArrayList<InspectTask>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<InspectTask> data, String msg, int count) {

@@ -27,7 +27,7 @@ public class SalesVolumePresenter {
     }
 
     public void addSalesVolume(SalesVolume salesVolume) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         service.AddSalesVolumeJson(1901, salesVolume, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
@@ -40,7 +40,7 @@ public class SalesVolumePresenter {
     }
 
     public void deleteSalesVolume(String path) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         service.DeleteSalesVolumeJson(1902, path, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
@@ -52,7 +52,7 @@ public class SalesVolumePresenter {
     }
 
     public void updateSalesVolume(SalesVolume salesVolume) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         service.UpdateSalesVolumeJson(1903, salesVolume, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
@@ -64,7 +64,7 @@ public class SalesVolumePresenter {
     }
 
     public void loadSalesVolumes(int customerCode, int month) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         service.GetSalesVolumeBySupplierJson(1904, customerCode, month, new UiResultCallback<ArrayList<SalesVolume>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<SalesVolume> data, String msg, int count) {
@@ -79,7 +79,7 @@ public class SalesVolumePresenter {
      * in the given record. Products absent from the record keep their own quantity.
      */
     public void loadSalesProducts(final SalesVolume salesVolume) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private ArrayList<Product> products;
 

@@ -20,7 +20,7 @@ public class ScheduleListPresenter {
     }
 
     public void loadSchedules(String staffIds, String date) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         // staffIds is sent as one string. The list is passed straight to the view with no
         // loading-state call.
         UserLoginImpl.getInstance().WorkingSchedule_GetListByStaff(staffIds, date, new UiResultCallback<ArrayList<WorkingSchedule>>(view) {
@@ -34,7 +34,7 @@ public class ScheduleListPresenter {
     }
 
     public void saveSchedule(WorkingSchedule schedule) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         UserLoginImpl.getInstance().WorkingSchedule_Save(schedule, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int tag, String data, String message, int code) {
@@ -45,7 +45,7 @@ public class ScheduleListPresenter {
     }
 
     public void deleteSchedule(int groupId) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         UserLoginImpl.getInstance().WorkingSchedule_Delete(groupId, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int tag, String data, String message, int code) {

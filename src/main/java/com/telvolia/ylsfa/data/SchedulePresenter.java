@@ -28,7 +28,7 @@ public class SchedulePresenter {
      * finished.
      */
     public void saveSchedule(WorkingSchedule schedule) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         UserLoginImpl.getInstance().WorkingSchedule_Save(schedule, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int tag, String data, String message, int code) {
@@ -39,7 +39,7 @@ public class SchedulePresenter {
     }
 
     public void submitSchedule(int groupId) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         UserLoginImpl.getInstance().WorkingSchedule_Submit(groupId, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int tag, String data, String message, int code) {
@@ -50,25 +50,25 @@ public class SchedulePresenter {
     }
 
     public void loadClients(int visitdate) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         PBMServiceImpl.getInstance().GetClientListByPromotor(visitdate, new UiResultCallback<ArrayList<ClientInfo>>(view) {
             @Override
             protected void onSuccess(int tag, ArrayList<ClientInfo> data, String message, int code) {
-                view.showLoading();
+                view.hideLoading();
                 view.showClients(data);
             }
         });
     }
 
     public void approveSchedule(int recordId, int state) {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         this.approveState = state;
         // The reply's Integer list is not read. The view is shown the state that was requested,
         // not data from the server.
         UserLoginImpl.getInstance().WorkingSchedule_Approve(recordId, state, "", new UiResultCallback<ArrayList<Integer>>(view) {
             @Override
             protected void onSuccess(int tag, ArrayList<Integer> data, String message, int code) {
-                view.showLoading();
+                view.hideLoading();
                 view.showClientStatus(approveState);
             }
         });

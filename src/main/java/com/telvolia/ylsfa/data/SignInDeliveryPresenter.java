@@ -17,7 +17,7 @@ public class SignInDeliveryPresenter {
 
     //获取需要签到的提货单列表
     public void loadNeedSignInDeliveries(int lastID, int top, String beginTime, String endTime) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().GetNeedSignInDeliveryList(lastID, top, beginTime, endTime, new UiResultCallback<ArrayList<Delivery>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<Delivery> result, String message, int status) {
@@ -30,7 +30,7 @@ public class SignInDeliveryPresenter {
 
     //获取已签到的提货单列表
     public void loadSignInedDeliveries(int lastID, String beginTime, String endTime) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().GetSignInedDeliveryList(lastID, beginTime, endTime, new UiResultCallback<ArrayList<Delivery>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<Delivery> result, String message, int status) {
@@ -43,7 +43,7 @@ public class SignInDeliveryPresenter {
 
     //创建并获取签到提货单数据
     public void createSignInDelivery(int clientID, String barcode) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         PBMServiceImpl.getInstance().CreateSignInDelivery(clientID, barcode, new UiResultCallback<Delivery>(view) {
             @Override
             protected void onSuccess(int code, Delivery result, String message, int status) {

@@ -62,7 +62,7 @@ public class SplashPresenter {
     }
 
     public void start() {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         checkAppVersion();
     }
 
@@ -75,11 +75,11 @@ public class SplashPresenter {
                     if (result != null) {
                         settings.putObject("ServerVerison", result);
                         if (result.getCurrentVersion() > CommonUtils.getAppPackageInfo(view.getActivity2().getApplicationContext()).versionCode) {
-                            view.showLoading();
+                            view.hideLoading();
                             UpdateDialog updateDialog = new UpdateDialog(view.getActivity2(), result, new Converter<Void, Void>() {
                                 @Override
                                 public Void apply(Void value) {
-                                    view.showToastRes(R.string.loading_data);
+                                    view.showAlertRes(R.string.loading_data);
                                     fetchDownloadUrl("");
                                     return null;
                                 }
@@ -123,7 +123,7 @@ public class SplashPresenter {
                             AesUtil.saveKeys(keyPart, ivPart);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            view.showLoading();
+                            view.hideLoading();
                             view.showError(message);
                             return;
                         }
@@ -167,7 +167,7 @@ public class SplashPresenter {
                                 view.startActivityWithExtras(ChangePasswordActivity.class, bundle);
                             }
                         });
-                        view.showLoading();
+                        view.hideLoading();
                         return;
                     }
 
@@ -188,13 +188,13 @@ public class SplashPresenter {
             protected void onSuccess(int code, UserInfo result, String message, int status) {
                 userInfo = result;
                 if (userInfo == null || !Arrays.asList(userInfo.getUserInRoles()).contains("伊利液奶导购")) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.showToast("登陆失败，您的账号无权限！");
                     return;
                 }
                 UserInfo previousUser = (UserInfo) settings.getObject("USERINFO");
                 if (userInfo != null && previousUser != null && !userInfo.getaspnetUserId().equals(previousUser.getaspnetUserId())) {
-                    view.showLoading();
+                    view.hideLoading();
                     switchAccount(userInfo);
                     return;
                 }
@@ -313,7 +313,7 @@ public class SplashPresenter {
                             }
                         });
 
-                        view.showToastRes(R.string.loading_data);
+                        view.showAlertRes(R.string.loading_data);
                         settings.putObject("USERINFO", user);
                         settings.putString("N", view.beginLoad()[0]);
                         settings.putString("P", view.beginLoad()[1]);

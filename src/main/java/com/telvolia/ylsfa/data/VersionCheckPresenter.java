@@ -17,7 +17,7 @@ public class VersionCheckPresenter {
     }
 
     public void checkVersion() {
-        view.showToastRes(R.string.loading);
+        view.showAlertRes(R.string.loading);
         // getActivity2() is called before the request, so view must be non-null at this point.
         AppUpdateServiceImpl.getInstance().GetLastVersionInfo(view.getActivity2().getResources().getString(R.string.app_code), new UiResultCallback<AppVersion>(view) {
             @Override

@@ -16,11 +16,11 @@ public class WorkingSchedulePresenter {
     }
 
     public void loadManageSchedule(String beginTime, String endTime) {
-        view.showToastRes(R.string.loading_data);
+        view.showAlertRes(R.string.loading_data);
         UserLoginImpl.getInstance().WorkingSchedule_GetMyManageScopeSchedule(beginTime, endTime, new UiResultCallback<ArrayList<WorkingSchedule>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<WorkingSchedule> result, String message, int status) {
-                view.showLoading();
+                view.hideLoading();
                 view.showSchedules(result);
             }
         });

@@ -31,7 +31,7 @@ public abstract class BaseDbObserver<T>  extends  DisposableSubscriber<T>{
     public void onError(Throwable e) {
         if (view != null) {
             view.showToast(e.getMessage());
-            view.showLoading();
+            view.hideLoading();
         }
     }
 

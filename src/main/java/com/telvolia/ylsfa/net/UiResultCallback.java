@@ -27,7 +27,7 @@ public abstract class UiResultCallback<T> extends ResultSubscriber<T> {
     @Override
     public void handleResult(WSIResultPack pack){
         super.handleResult(pack);
-        if (view != null&&autoHide) view.showLoading();
+        if (view != null&&autoHide) view.hideLoading();
     }
 
 
@@ -35,14 +35,14 @@ public abstract class UiResultCallback<T> extends ResultSubscriber<T> {
     protected void onFailure(int sequence,int serverflag, String info){
         if (serverflag == -100) {
             if (view != null) {
-                view.showLoading();
+                view.hideLoading();
                 view.showToast("长时间未操作，请重新登录！");
                 view.startActivityAndFinish(LoginActivity.class);
             }
         } else {
             if (view != null) {
                 view.showToast(info);
-                view.showLoading();
+                view.hideLoading();
             }
         }
     }
@@ -52,7 +52,7 @@ public abstract class UiResultCallback<T> extends ResultSubscriber<T> {
     public void onError(Throwable e) {
         if (view != null) {
             view.showToast(e.getMessage());
-            view.showLoading();
+            view.hideLoading();
         }
     }
 }

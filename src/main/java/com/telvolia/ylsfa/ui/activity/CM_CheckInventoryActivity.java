@@ -267,7 +267,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                     AppDatabase.getInstance().visitWorkItemDao().insert(visitWorkItem);
                     setResult(Activity.RESULT_OK);
                     showError("保存成功");
-                    hideLoading();
+                    finishScreen();
                     return;
                 }
                 break;

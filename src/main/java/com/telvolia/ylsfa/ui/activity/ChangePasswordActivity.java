@@ -141,6 +141,6 @@ public class ChangePasswordActivity extends BaseActivity implements ReloadView {
         if (needRelogin) {
             startActivity2(LoginActivity.class);
         }
-        hideLoading();
+        finishScreen();
     }
 }

@@ -176,7 +176,7 @@ public class ConfigScheduleActivity extends BaseActivity {
                 appStore.putObject("Afternoon", new String[]{afternoonBeginView.getText().toString(), afternoonEndView.getText().toString()});
                 appStore.putObject("evening", new String[]{eveningBeginView.getText().toString(), eveningEndView.getText().toString()});
                 appStore.putObject("AllDay", new String[]{allDayBeginView.getText().toString(), allDayEndView.getText().toString()});
-                hideLoading();
+                finishScreen();
                 break;
         }
 

@@ -67,7 +67,7 @@ public class OrderActivity extends BaseActivity  implements OrderView{
         if(order==null)
         {
             showToast("数据错误，请重试！");
-            hideLoading();
+            finishScreen();
         }else
             mCode=getIntent().getIntExtra("mCode", 0);
     }
@@ -169,6 +169,6 @@ public class OrderActivity extends BaseActivity  implements OrderView{
         // RetailerSuggestsActivity, so Back does not lead to the suggestion screen.
         showError("操作成功");
         ActivityStack.getInstance().finishFirstMatching("RetailerSuggestsActivity");
-        hideLoading();
+        finishScreen();
     }
 }

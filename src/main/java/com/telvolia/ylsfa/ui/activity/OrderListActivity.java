@@ -111,7 +111,7 @@ public class OrderListActivity extends BaseActivity implements OrderView {
         switch (v.getId())
         {
             case R.id.bt_Search:
-                showToastRes(R.string.loading);
+                showAlertRes(R.string.loading);
                 presenter.loadOrders(client.getID(),"ALL",beginDateView.getText().toString(),endDateView.getText().toString());
                 break;
             case R.id.tv_BeginDate:

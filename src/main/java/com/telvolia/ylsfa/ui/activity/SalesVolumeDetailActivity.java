@@ -354,7 +354,7 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
 
     @Override
     public void endLoad() {
-        showLoading();
+        hideLoading();
     }
 
     @Override

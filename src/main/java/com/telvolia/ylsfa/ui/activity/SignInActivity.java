@@ -173,7 +173,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
                         // of by a later submission.
                         if (classifyItems.size() == 0) {
                             showToast("没有报备事项，请同步数据后重试！");
-                            hideLoading();
+                            finishScreen();
                         } else {
                             ChoiceDialog dialog = new ChoiceDialog<>(SignInActivity.this, "请选择！", "Name", classifyItems, new ChoiceDialog.OnItemSelectedListener() {
                                 @Override
@@ -192,7 +192,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
                                     // 0. Once an item is picked, showAttendanceStatus ends it
                                     // after submission.
                                     if (classifyId == 0)
-                                        hideLoading();
+                                        finishScreen();
                                 }
                             });
                         }
@@ -399,7 +399,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
             p.setRelateID(attId);
         }
         MessageUtils.uploadPictures(photos);
-        hideLoading();
+        finishScreen();
     }
 
 

@@ -92,7 +92,7 @@ public class SigninHistoryActivity extends BaseActivity implements AttendanceLis
         super.onClick(v);
         switch (v.getId()) {
             case R.id.bt_Search:
-                showToastRes(R.string.loading);
+                showAlertRes(R.string.loading);
                 // Changing a date does not reload; results refresh only on search.
                 beginLoad();
                 break;

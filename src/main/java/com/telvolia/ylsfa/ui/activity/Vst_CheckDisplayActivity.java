@@ -101,7 +101,7 @@ public class Vst_CheckDisplayActivity extends BaseActivity implements DisplayChe
 		// lists are left unset.
 		if (displayTypes == null || displayTypes.size() == 0) {
 			showToast("基础数据为空！请同步数据后在试！");
-			hideLoading();
+			finishScreen();
 			listenersEnabled = false;
 			return;
 		}

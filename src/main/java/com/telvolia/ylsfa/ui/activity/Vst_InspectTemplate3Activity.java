@@ -170,7 +170,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
         template = _info;
         if (template == null) {
             showToast("未能获取到检查模板，请同步数据后重试！");
-            hideLoading();
+            finishScreen();
             listenersEnabled = false;
         } else {
             if (template.getDim2KeyMode() > 0) {
@@ -209,7 +209,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
     @Override
     public void showInspectStatus(int result) {
         DialogUtil.showToast("上传成功");
-        hideLoading();
+        finishScreen();
     }
 
 
@@ -219,7 +219,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
         DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                hideLoading();
+                finishScreen();
             }
         });
 

@@ -342,10 +342,10 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
                     @Override
                     public void onLocationChanged(AMapLocation amapLocation) {
                         currentLocation = amapLocation;
-                        // showLoading runs on every location callback. The address is only
+                        // hideLoading runs on every location callback. The address is only
                         // replaced when the new one is non-empty, so the last known address is
                         // kept.
-                        showLoading();
+                        hideLoading();
                         if (currentLocation != null && !TextUtils.isEmpty(currentLocation.getAddress())) {
                             address = currentLocation.getAddress();
                             appStore.putObject("vstLocation", (Object) address);
@@ -456,7 +456,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
         // initData.
         MessageUtils.updatePicture(count, visitGuid);
         sendBroadcast(new Intent("com.telvolia.ylsfa.intent.UPLoadInfo"));
-        hideLoading();
+        finishScreen();
     }
 
     @Override
@@ -471,7 +471,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
         DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                hideLoading();
+                finishScreen();
             }
         });
     }

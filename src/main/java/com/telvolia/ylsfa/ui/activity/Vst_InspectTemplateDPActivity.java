@@ -62,7 +62,7 @@ public class Vst_InspectTemplateDPActivity extends BaseActivity {
         // must stop here with listeners disabled.
         if (workItem == null || workItem.getInspectResults() == null || workItem.getInspectResults().size() == 0) {
             showError("没有纪录！");
-            hideLoading();
+            finishScreen();
             listenersEnabled = false;
             return;
         }

@@ -74,7 +74,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     @Override
-    public void showToastRes(int resId) {
+    public void showAlertRes(int resId) {
         showAlert(getResources().getString(resId), true);
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      * Dismisses the progress dialog if it was ever created.
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      * Finishes the first stack entry matching this activity's local class name.
      */
     @Override
-    public void hideLoading() {
+    public void finishScreen() {
         ActivityStack.getInstance().finishFirstMatching(getLocalClassName());
     }
 
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      */
     @Override
     protected void onDestroy() {
-        this.showLoading();
+        this.hideLoading();
         ActivityStack.getInstance().finishFirstMatching(getLocalClassName());
         super.onDestroy();
     }

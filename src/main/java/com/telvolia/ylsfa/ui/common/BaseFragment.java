@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Unlike BaseActivity, this alert cannot be cancelled.
      */
     @Override
-    public void showToastRes(int resId) {
+    public void showAlertRes(int resId) {
         showAlert(getResources().getString(resId), false);
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Only acts while the fragment is added and the dialog exists.
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (isAdded()&&loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * Finishes the first stack entry matching the host activity's local class name.
      */
     @Override
-    public void hideLoading() {
+    public void finishScreen() {
         ActivityStack.getInstance().finishFirstMatching(getActivity().getLocalClassName());
     }
 

@@ -20,14 +20,14 @@ public interface BaseView {
      */
     void showToast(String msg);
 
-    void showToastRes(int id);
+    void showAlertRes(int id);
 
     /**
      * 显示提示信息
      *  @param msg
-     * @param finish 关闭提示信息窗体和当前页面
+     * @param canBeCanceled 提示信息窗体可否取消
      */
-     void showAlert(String msg, boolean finish);
+     void showAlert(String msg, boolean canBeCanceled);
      /**
      * 显示错误信息
       *
@@ -36,14 +36,13 @@ public interface BaseView {
     void showError(String msg);
 
     /**
-     * 显示加载
-
-     */
-    void showLoading();
-
-    /**
      * 结束加载
      */
     void hideLoading();
+
+    /**
+     * 关闭当前页面
+     */
+    void finishScreen();
 
 }
