@@ -65,27 +65,19 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         ((TextView) getView(viewId)).setText(text);
     }
 
-    public void setText2(int viewId, CharSequence text) {
-        setText(viewId, text);
-    }
-
     public void setTextColor(int viewId, int color) {
         ((TextView) getView(viewId)).setTextColor(color);
-    }
-
-    public void setTextColor2(int viewId, int color) {
-        setTextColor(viewId, color);
     }
 
     public void setTextColorRes(int viewId, int colorRes) {
         setTextColor(viewId, ContextCompat.getColor(itemView.getContext(), colorRes));
     }
 
-    public void setBackgroundColor2(int viewId, int color) {
+    public void setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
     }
 
-    public void setChecked2(int viewId, boolean checked) {
+    public void setChecked(int viewId, boolean checked) {
         ((Checkable) getView(viewId)).setChecked(checked);
     }
 
@@ -97,7 +89,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         ((ImageView) getView(viewId)).setImageResource(resId);
     }
 
-    public void setImageDrawable2(int viewId, Drawable drawable) {
+    public void setImageDrawable(int viewId, Drawable drawable) {
         ((ImageView) getView(viewId)).setImageDrawable(drawable);
     }
 
@@ -111,10 +103,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public void setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
-    }
-
-    public void setOnClickListener2(int viewId, View.OnClickListener listener) {
-        setOnClickListener(viewId, listener);
     }
 
     public void setVisible(int viewId, boolean visible) {

@@ -15,7 +15,7 @@ public class DecimalUtil {
 	 * @param v2
 	 * @return double
 	 */
-	public static double add2(double v1, double v2) {
+	public static double add(double v1, double v2) {
 		// Going through Double.toString gives 0.1 + 0.2 = 0.3 instead of 0.30000000000000004.
 		BigDecimal b1 = new BigDecimal(Double.toString(v1));
 		BigDecimal b2 = new BigDecimal(Double.toString(v2));

@@ -11,11 +11,11 @@ public class ScreenUtil {
 
 	}
 
-	public static DisplayMetrics getDisplayMetrics2() {
+	public static DisplayMetrics getDisplayMetrics() {
 		return Resources.getSystem().getDisplayMetrics();
 	}
 
 	public static int getScreenWidth() {
-		return getDisplayMetrics2().widthPixels;
+		return getDisplayMetrics().widthPixels;
 	}
 }

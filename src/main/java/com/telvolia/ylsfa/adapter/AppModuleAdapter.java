@@ -39,10 +39,10 @@ public class AppModuleAdapter extends SingleLayoutAdapter<AppModule> {
         } else {
             badgeView.setBadgeText(item.MessageCount);
         }
-        holder.setText2(R.id.textview, item.getName());
+        holder.setText(R.id.textview, item.getName());
         holder.setImageUrl(R.id.imageview, item.getDefaultIcon(), displayOptions);
         // For ID 0 the image is cleared after the URL was set, so that item shows no icon.
         if (item.getID() == 0)
-            holder.setImageDrawable2(R.id.imageview, (Drawable) null);
+            holder.setImageDrawable(R.id.imageview, (Drawable) null);
     }
 }

@@ -20,11 +20,11 @@ public class DeliveryAdapter extends SingleLayoutAdapter<Delivery> {
 
     @Override
     protected void convert(ViewHolder v, Delivery item, int position) {
-        v.setText2(R.id.tv_Client, item.getClientName());
-        v.setText2(R.id.tv_SheetCode, "单号:" + item.getSheetCode());
-        v.setText2(R.id.tv_DepartTime, "发货日期:" + DateUtil.convertFormat(item.getDepartTime(), DateUtil.datePattern));
+        v.setText(R.id.tv_Client, item.getClientName());
+        v.setText(R.id.tv_SheetCode, "单号:" + item.getSheetCode());
+        v.setText(R.id.tv_DepartTime, "发货日期:" + DateUtil.convertFormat(item.getDepartTime(), DateUtil.datePattern));
         // States below 4 show as pending (待确认), and 4 and above as confirmed (已确认).
-        if (item.getState() < 4) v.setText2(R.id.tv_State, "状态：待确认");
-        else v.setText2(R.id.tv_State, "状态：已确认");
+        if (item.getState() < 4) v.setText(R.id.tv_State, "状态：待确认");
+        else v.setText(R.id.tv_State, "状态：已确认");
     }
 }

@@ -30,13 +30,13 @@ public class DeliveryDetailAdapter extends SingleLayoutAdapter<DeliveryDetail> {
 
     @Override
     protected void convert(ViewHolder viewHolder, final DeliveryDetail item, int position) {
-        viewHolder.setText2(R.id.tv_Product, item.getProductName());
-        viewHolder.setText2(R.id.tv_Delivery, item.getDeliveryQuantityT() + item.getDeliveryQuantityP());
+        viewHolder.setText(R.id.tv_Product, item.getProductName());
+        viewHolder.setText(R.id.tv_Delivery, item.getDeliveryQuantityT() + item.getDeliveryQuantityP());
         final TextView signIn = (TextView) viewHolder.getView(R.id.tv_SignIn);
         signIn.setText(item.getSignInQuantityT() + item.getSignInQuantityP());
         // Sign-in quantities can be changed only when the adapter was built as editable.
         if (editable) {
-            viewHolder.setOnClickListener2(R.id.tv_SignIn, new View.OnClickListener() {
+            viewHolder.setOnClickListener(R.id.tv_SignIn, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final NumberPickDialog dialog = new NumberPickDialog(context, item.getProductName(), item.getPackingName_T(), item.getPackingName_P());

@@ -26,16 +26,16 @@ public class DicDataAdapter extends SingleLayoutAdapter<DicDataItem> {
 
     @Override
     protected void convert(ViewHolder holder, DicDataItem item, int position) {
-        holder.setText2(R.id.tv_string, item.getName());
-        holder.setBackgroundColor2(R.id.tv_string, selectedPosition == position ? Color.TRANSPARENT : Color.WHITE);
+        holder.setText(R.id.tv_string, item.getName());
+        holder.setBackgroundColor(R.id.tv_string, selectedPosition == position ? Color.TRANSPARENT : Color.WHITE);
         // Selection wins over completion. The selected item is red on a transparent background,
         // and the others are black or light grey on white.
         if (position == selectedPosition) {
-            holder.setTextColor2(R.id.tv_string, Color.RED);
+            holder.setTextColor(R.id.tv_string, Color.RED);
         } else if (item.getResult().isFillComplete()) {
-            holder.setTextColor2(R.id.tv_string, Color.BLACK);
+            holder.setTextColor(R.id.tv_string, Color.BLACK);
         } else {
-            holder.setTextColor2(R.id.tv_string, Color.LTGRAY);
+            holder.setTextColor(R.id.tv_string, Color.LTGRAY);
         }
     }
 

@@ -22,7 +22,7 @@ public class DicDetailAdapter extends SingleLayoutAdapter<DicDataItem> {
 
     @Override
     protected void convert(ViewHolder holder, final DicDataItem item, int position) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         ArrayList<InspectResult_Detail> items = item.getResult().getItems();
         if (items != null && items.size() > 0) {
             StringBuilder content = new StringBuilder();
@@ -35,10 +35,10 @@ public class DicDetailAdapter extends SingleLayoutAdapter<DicDataItem> {
                 }
                 content.append(detail.getFillName().replaceAll("\\|", "\n  ")).append(" 件");
             }
-            holder.setText2(R.id.tv_Content, content.toString());
+            holder.setText(R.id.tv_Content, content.toString());
         } else {
             // Cleared so a recycled row does not keep the previous item's content.
-            holder.setText2(R.id.tv_Content, "");
+            holder.setText(R.id.tv_Content, "");
         }
     }
 

@@ -22,10 +22,10 @@ public class DicItemAdapter extends SingleLayoutAdapter<DicDataItem> {
 
     @Override
     protected void convert(ViewHolder holder, final DicDataItem item, int position) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         // The name turns light blue once the result holds at least one entry, and stays black when
         // the list is empty.
-        holder.setTextColor2(R.id.tv_name, item.getResult().getItems().size() > 0 ? context.getResources().getColor(R.color.light_blue) :
+        holder.setTextColor(R.id.tv_name, item.getResult().getItems().size() > 0 ? context.getResources().getColor(R.color.light_blue) :
                 context.getResources().getColor(R.color.black));
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

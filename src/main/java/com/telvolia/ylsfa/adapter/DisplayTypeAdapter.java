@@ -34,25 +34,25 @@ public class DisplayTypeAdapter extends SingleLayoutAdapter<VisitWorkItem_Displa
     protected void convert(ViewHolder viewHolder, final VisitWorkItem_DisplayCheck data, final int position) {
         // The label is the name of the dictionary entry whose ID equals the row's display type.
         // With no match, tv_string is left empty.
-        viewHolder.setText2(R.id.tv_string,"");
+        viewHolder.setText(R.id.tv_string,"");
         for (DicDataItem item:items) {
             if(item.getID()==data.getDisplayType()){
-                viewHolder.setText2(R.id.tv_string,item.getName());
+                viewHolder.setText(R.id.tv_string,item.getName());
                 break;
             }
         }
-        viewHolder.setBackgroundColor2(R.id.tv_string, selectedPosition ==position?0x00000000:0xffffffff);
+        viewHolder.setBackgroundColor(R.id.tv_string, selectedPosition ==position?0x00000000:0xffffffff);
 
         // Colours: the selected row is red on a transparent background. Rows with null
         // isFillComplete are black, and any non-null value is grey.
         if(position ==selectedPosition){
-            viewHolder.setTextColor2(R.id.tv_string,0xFFFF0000);
+            viewHolder.setTextColor(R.id.tv_string,0xFFFF0000);
         }else if(data.isFillComplete()==null){
-            viewHolder.setTextColor2(R.id.tv_string,0xFF000000);
+            viewHolder.setTextColor(R.id.tv_string,0xFF000000);
         }else{
-            viewHolder.setTextColor2(R.id.tv_string,0xFFcccccc);
+            viewHolder.setTextColor(R.id.tv_string,0xFFcccccc);
         }
-        viewHolder.setOnClickListener2(R.id.tv_string, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_string, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selection is stored before the listener runs, and the refresh follows it, so

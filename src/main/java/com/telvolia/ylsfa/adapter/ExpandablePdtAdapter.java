@@ -21,13 +21,13 @@ public class ExpandablePdtAdapter extends SimpleExpandableAdapter<ExpandeablePDT
     }
     @Override
     protected void convertGroup(ViewHolder groupViewHolder, int groupPosition, final ExpandeablePDT oGroup, boolean isExpand) {
-        groupViewHolder.setText2(R.id.tv_brand, oGroup.getCategoryName());
-        groupViewHolder.setChecked2(R.id.ibtn_groupexpand, isExpand);
+        groupViewHolder.setText(R.id.tv_brand, oGroup.getCategoryName());
+        groupViewHolder.setChecked(R.id.ibtn_groupexpand, isExpand);
     }
     @Override
     protected void convertChild(final ViewHolder childViewHolder, int groupPosition, ExpandeablePDT oGroup, int childPostion, final ExpandeablePDTDetail oItem, boolean isExpand) {
-        childViewHolder.setText2(R.id.tv_ModuleName, oItem.getPDTName());
-        childViewHolder.setChecked2(R.id.cb_inHome, oItem.getisCheck());
+        childViewHolder.setText(R.id.tv_ModuleName, oItem.getPDTName());
+        childViewHolder.setChecked(R.id.cb_inHome, oItem.getisCheck());
         // The listener is set again on every bind because recycled views may show a different
         // item.
         childViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -37,7 +37,7 @@ public class ExpandablePdtAdapter extends SimpleExpandableAdapter<ExpandeablePDT
                 // The toggle updates the model and this row's checkbox directly, with no full
                 // refresh.
                 oItem.setisCheck(!oItem.getisCheck());
-                childViewHolder.setChecked2(R.id.cb_inHome, oItem.getisCheck());
+                childViewHolder.setChecked(R.id.cb_inHome, oItem.getisCheck());
             }
         });
     }

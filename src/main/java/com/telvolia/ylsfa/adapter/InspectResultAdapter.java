@@ -23,12 +23,12 @@ public class InspectResultAdapter extends SingleLayoutAdapter<InspectResult> {
 
     @Override
     protected void convert(ViewHolder holder, InspectResult item, int position) {
-        holder.setText2(R.id.tv_ClientName, item.getInspectTemplateName());
+        holder.setText(R.id.tv_ClientName, item.getInspectTemplateName());
         // The views are filled by what the code passes: tv_BeginTime shows the insert staff name
         // and tv_EndTime the insert time.
-        holder.setText2(R.id.tv_BeginTime, item.getInsertStaffName());
-        holder.setText2(R.id.tv_EndTime, DateUtil.formatDate(DateUtil.parseDefault(item.getInsertTime())));
-        holder.setText2(R.id.tv_PreImproveDate, DateUtil.formatDateWithPattern(DateUtil.parseDefault(item.getPreImproveDate()),DateUtil.datePattern));
+        holder.setText(R.id.tv_BeginTime, item.getInsertStaffName());
+        holder.setText(R.id.tv_EndTime, DateUtil.formatDate(DateUtil.parseDefault(item.getInsertTime())));
+        holder.setText(R.id.tv_PreImproveDate, DateUtil.formatDateWithPattern(DateUtil.parseDefault(item.getPreImproveDate()),DateUtil.datePattern));
         // The pre-improve date row is visible only when moduleName equals "SalesVolumn_YNSFA". The
         // date is still formatted for every row.
         holder.setVisible(R.id.ll_PreImproveDate,"SalesVolumn_YNSFA".equals(moduleName));

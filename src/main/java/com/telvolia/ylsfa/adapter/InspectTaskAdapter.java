@@ -33,7 +33,7 @@ public class InspectTaskAdapter extends SingleLayoutAdapter<InspectTask> {
 
     @Override
     protected void convert(ViewHolder holder, InspectTask task, int position) {
-        holder.setText2(R.id.textview, task.getName());
+        holder.setText(R.id.textview, task.getName());
         holder.setImageUrl(R.id.imageview, task.getRemark(), imageOptions);
     }
 }

@@ -21,8 +21,8 @@ public class NoticeAdapter extends SingleLayoutAdapter<Notice> {
     protected void convert(ViewHolder v, Notice item, int position) {
         // Keeps the first 19 characters, the length of "yyyy-MM-dd HH:mm:ss". A shorter insert
         // time throws here.
-        v.setText2(R.id.tv_date, item.getInsertTime().substring(0, 19));
-        v.setText2(R.id.tv_noticeTitle, item.getTopic());
+        v.setText(R.id.tv_date, item.getInsertTime().substring(0, 19));
+        v.setText(R.id.tv_noticeTitle, item.getTopic());
         v.setTextColorRes(R.id.tv_noticeTitle, item.getHasRead() ? R.color.textblue : R.color.red);
     }
 }

@@ -21,8 +21,8 @@ public class NoticeTopicAdapter extends SingleLayoutAdapter<Notice> {
 
     @Override
     protected void convert(ViewHolder holder, Notice item, int position) {
-        holder.setText2(R.id.txt_Topic, item.getTopic());
-        holder.setText2(R.id.txt_time, item.getInsertTime());
+        holder.setText(R.id.txt_Topic, item.getTopic());
+        holder.setText(R.id.txt_time, item.getInsertTime());
         holder.setTextColorRes(R.id.txt_Topic, item.getHasRead() ? R.color.black : R.color.red);
 
     }

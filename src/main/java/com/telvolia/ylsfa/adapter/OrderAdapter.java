@@ -20,12 +20,12 @@ public class OrderAdapter extends SingleLayoutAdapter<Order> {
 
     @Override
     protected void convert(ViewHolder v, Order item, int position) {
-        v.setText2(R.id.tv_SheetCode, item.getSheetCode());
+        v.setText(R.id.tv_SheetCode, item.getSheetCode());
         // For example "Name(Source)". A null part appears as "null" through string concatenation.
-        v.setText2(R.id.tv_classify, item.getClassifyName() + "(" + item.getOrderSourceName() + ")");
-        v.setText2(R.id.tv_State, item.getStateName());
-        v.setText2(R.id.tv_Supplier, "供货商：" + item.getSupplierName());
-        v.setText2(R.id.tv_Applytime, "下单:" + item.getSubmitTime());
-        v.setText2(R.id.tv_ArriveTime, "预计发货日期:" + item.getArriveTime());
+        v.setText(R.id.tv_classify, item.getClassifyName() + "(" + item.getOrderSourceName() + ")");
+        v.setText(R.id.tv_State, item.getStateName());
+        v.setText(R.id.tv_Supplier, "供货商：" + item.getSupplierName());
+        v.setText(R.id.tv_Applytime, "下单:" + item.getSubmitTime());
+        v.setText(R.id.tv_ArriveTime, "预计发货日期:" + item.getArriveTime());
     }
 }

@@ -56,7 +56,7 @@ public class PictureAdapter extends SingleItemAdapter<Picture> {
                 viewHolder.getView(R.id.iv_cancel).setVisibility(View.VISIBLE);
             }
             if (viewHolder.isVisible(R.id.iv_cancel)) {
-                viewHolder.setOnClickListener2(R.id.iv_cancel, new View.OnClickListener() {
+                viewHolder.setOnClickListener(R.id.iv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MessageUtils.deletePicture(item, new Callback() {

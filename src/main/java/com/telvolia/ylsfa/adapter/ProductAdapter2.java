@@ -34,8 +34,8 @@ public class ProductAdapter2 extends GroupedExpandableAdapter<Product> {
 
     @Override
     protected void convertGroup(ViewHolder groupViewHolder, int groupPosition, String oGroup, List<Product> oGroupItems, boolean isExpand) {
-        groupViewHolder.setText2(R.id.tv_brand, oGroup + "(" + oGroupItems.size() + ")");
-        groupViewHolder.setChecked2(R.id.ibtn_groupexpand, isExpand);
+        groupViewHolder.setText(R.id.tv_brand, oGroup + "(" + oGroupItems.size() + ")");
+        groupViewHolder.setChecked(R.id.ibtn_groupexpand, isExpand);
 
 
         // The group title turns red once any product in the group has a quantity above zero.
@@ -47,15 +47,15 @@ public class ProductAdapter2 extends GroupedExpandableAdapter<Product> {
             }
         }
 
-        groupViewHolder.setTextColor2(R.id.tv_brand,hasConductive?0xffff0000:0xff000000);
+        groupViewHolder.setTextColor(R.id.tv_brand,hasConductive?0xffff0000:0xff000000);
     }
 
     @Override
     protected void convertChild(ViewHolder childViewHolder, int groupPosition,  String oGroup, int childPostion, final Product product, boolean isExpand) {
-        childViewHolder.setText2(R.id.tv_ProductName, product.getShortName());
-        childViewHolder.setTextColor2(R.id.tv_ProductName, product.getQuantity() > 0 ? 0xffff0000 : 0xff000000);
+        childViewHolder.setText(R.id.tv_ProductName, product.getShortName());
+        childViewHolder.setTextColor(R.id.tv_ProductName, product.getQuantity() > 0 ? 0xffff0000 : 0xff000000);
 
-        childViewHolder.setText2(R.id.tv_Quanity, formatQuantity(product.getQuantity(), product.getConvertFactor(),
+        childViewHolder.setText(R.id.tv_Quanity, formatQuantity(product.getQuantity(), product.getConvertFactor(),
                 product.getTrafficPackagingName(), product.getPackagingName()));
 
 

@@ -37,12 +37,12 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
 
     @Override
     protected void convertGroup(final ViewHolder holder, int groupPosition, String group, List<Product> itemList, boolean isExpand) {
-        holder.setText2(R.id.tv_brand, group + "(" + itemList.size() + ")");
-        holder.setChecked2(R.id.ibtn_groupexpand, isExpand);
+        holder.setText(R.id.tv_brand, group + "(" + itemList.size() + ")");
+        holder.setChecked(R.id.ibtn_groupexpand, isExpand);
         boolean hasFresh = false;
         // Set black first so the header ends up red only when this group qualifies, whatever
         // colour the view held before.
-        holder.setTextColor2(R.id.tv_brand, Color.BLACK);
+        holder.setTextColor(R.id.tv_brand, Color.BLACK);
         // Highlight the group when any product in it has a checked quantity
         for (Product p : itemList) {
             for (FreshScope s : p.getFreshScopes()) {
@@ -54,7 +54,7 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
                 }
             }
             if (hasFresh) {
-                holder.setTextColor2(R.id.tv_brand, Color.RED);
+                holder.setTextColor(R.id.tv_brand, Color.RED);
                 break;
             }
         }
@@ -62,14 +62,14 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
 
     @Override
     protected void convertChild(final ViewHolder holder, int groupPosition, String group, int childPosition, final Product product, boolean isLastChild) {
-        holder.setText2(R.id.tv_pdtName, product.getShortName());
-        holder.setOnClickListener2(R.id.ll_header, new View.OnClickListener() {
+        holder.setText(R.id.tv_pdtName, product.getShortName());
+        holder.setOnClickListener(R.id.ll_header, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the detail area. The expand icon then reads the new visibility, so it
                 // always matches it.
                 holder.setVisible(R.id.ll_detail, holder.getView(R.id.ll_detail).getVisibility() == View.VISIBLE ? false : true);
-                holder.setChecked2(R.id.ibtn_childexpand, holder.getView(R.id.ll_detail).getVisibility() == View.VISIBLE);
+                holder.setChecked(R.id.ibtn_childexpand, holder.getView(R.id.ll_detail).getVisibility() == View.VISIBLE);
             }
         });
         // The four retailer and must-sell combinations are exclusive, so exactly one state image
@@ -89,13 +89,13 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
         // This is checked before the padding below. A product that gets padded on this bind keeps
         // the layout's default interval labels.
         if (product.getFreshScopes().size() > 2) {
-            holder.setText2(R.id.tv_greenDateInterval, "3个月以内");
-            holder.setText2(R.id.tv_yellowDateInterval, "3~6个月");
-            holder.setText2(R.id.tv_redDateInterval, "6个月以上");
+            holder.setText(R.id.tv_greenDateInterval, "3个月以内");
+            holder.setText(R.id.tv_yellowDateInterval, "3~6个月");
+            holder.setText(R.id.tv_redDateInterval, "6个月以上");
         }
-        holder.setText2(R.id.tv_greenpackagenameT, product.getTrafficPackagingName());
-        holder.setText2(R.id.tv_yellowpackagenameT, product.getTrafficPackagingName());
-        holder.setText2(R.id.tv_redpackagenameT, product.getTrafficPackagingName());
+        holder.setText(R.id.tv_greenpackagenameT, product.getTrafficPackagingName());
+        holder.setText(R.id.tv_yellowpackagenameT, product.getTrafficPackagingName());
+        holder.setText(R.id.tv_redpackagenameT, product.getTrafficPackagingName());
         // Make sure there are always three fresh scopes (green, yellow, red)
         final int greenquantity, yellowquantity, redquantity;
         // Padding changes the product's own list. The click handlers below read indices 0 to 2 and
@@ -120,19 +120,19 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
         }
 
         // Zero or less shows an empty field rather than "0".
-        holder.setText2(R.id.tv_greenquantityT, greenquantity > 0 ? greenquantity + "" : "");
-        holder.setText2(R.id.tv_yellowquantityT, yellowquantity > 0 ? yellowquantity + "" : "");
-        holder.setText2(R.id.tv_redquantityT, redquantity > 0 ? redquantity + "" : "");
+        holder.setText(R.id.tv_greenquantityT, greenquantity > 0 ? greenquantity + "" : "");
+        holder.setText(R.id.tv_yellowquantityT, yellowquantity > 0 ? yellowquantity + "" : "");
+        holder.setText(R.id.tv_redquantityT, redquantity > 0 ? redquantity + "" : "");
 
         // The total drives the summary, the name colour and whether the detail starts open. For
         // example 2 + 0 + 5 gives "总库存：7件", the detail open and a light-blue name.
         holder.setVisible(R.id.tv_quantity, greenquantity + yellowquantity + redquantity > 0);
-        holder.setText2(R.id.tv_quantity, "总库存：" + (greenquantity + yellowquantity + redquantity) + "件");
+        holder.setText(R.id.tv_quantity, "总库存：" + (greenquantity + yellowquantity + redquantity) + "件");
 
-        holder.setTextColor2(R.id.tv_pdtName, context.getResources().getColor(greenquantity + yellowquantity + redquantity > 0 ? R.color.light_blue : R.color.black));
+        holder.setTextColor(R.id.tv_pdtName, context.getResources().getColor(greenquantity + yellowquantity + redquantity > 0 ? R.color.light_blue : R.color.black));
         holder.setVisible(R.id.ll_detail, greenquantity + yellowquantity + redquantity > 0);
-        holder.setChecked2(R.id.ibtn_childexpand, greenquantity + yellowquantity + redquantity > 0);
-        holder.setOnClickListener2(R.id.tv_greenquantityT, new View.OnClickListener() {
+        holder.setChecked(R.id.ibtn_childexpand, greenquantity + yellowquantity + redquantity > 0);
+        holder.setOnClickListener(R.id.tv_greenquantityT, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new EditTextDialog(context, InputType.TYPE_CLASS_NUMBER, ((TextView) v).getText().toString(), new EditTextDialog.OnTextSubmitListener() {
@@ -140,51 +140,51 @@ public class ProductAdapter3 extends GroupedExpandableAdapter<Product> {
                     public void onSubmit(String content) {
                         // An edit leaves the detail visibility as the user left it.
                         int value = NumberUtil.toInt(content);
-                        holder.setText2(R.id.tv_greenquantityT, value > 0 ? value + "" : "");
+                        holder.setText(R.id.tv_greenquantityT, value > 0 ? value + "" : "");
                         product.getFreshScopes().get(0).setQuantity(value);
                         // The total is recomputed from the model, not from the final values
                         // captured at bind time, because those are stale after any edit.
                         int total = product.getFreshScopes().get(0).getQuantity() + product.getFreshScopes().get(1).getQuantity() + product.getFreshScopes().get(2).getQuantity();
-                        holder.setTextColor2(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
+                        holder.setTextColor(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
                         holder.setVisible(R.id.tv_quantity, total > 0);
-                        holder.setText2(R.id.tv_quantity, "总库存：" + total + "件");
+                        holder.setText(R.id.tv_quantity, "总库存：" + total + "件");
                     }
                 }).show();
 
             }
         });
-        holder.setOnClickListener2(R.id.tv_yellowquantityT, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_yellowquantityT, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new EditTextDialog(context, InputType.TYPE_CLASS_NUMBER, ((TextView) v).getText().toString(), new EditTextDialog.OnTextSubmitListener() {
                     @Override
                     public void onSubmit(String content) {
                         int value = NumberUtil.toInt(content);
-                        holder.setText2(R.id.tv_yellowquantityT, value > 0 ? value + "" : "");
+                        holder.setText(R.id.tv_yellowquantityT, value > 0 ? value + "" : "");
                         product.getFreshScopes().get(1).setQuantity(value);
                         int total = product.getFreshScopes().get(0).getQuantity() + product.getFreshScopes().get(1).getQuantity() + product.getFreshScopes().get(2).getQuantity();
-                        holder.setTextColor2(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
+                        holder.setTextColor(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
                         holder.setVisible(R.id.tv_quantity, total > 0);
-                        holder.setText2(R.id.tv_quantity, "总库存：" + total + "件");
+                        holder.setText(R.id.tv_quantity, "总库存：" + total + "件");
                     }
                 }).show();
 
             }
         });
-        holder.setOnClickListener2(R.id.tv_redquantityT, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_redquantityT, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new EditTextDialog(context, InputType.TYPE_CLASS_NUMBER, ((TextView) v).getText().toString(), new EditTextDialog.OnTextSubmitListener() {
                     @Override
                     public void onSubmit(String content) {
                         int value = NumberUtil.toInt(content);
-                        holder.setText2(R.id.tv_redquantityT, value > 0 ? value + "" : "");
+                        holder.setText(R.id.tv_redquantityT, value > 0 ? value + "" : "");
                         // Red is the last scope.
                         product.getFreshScopes().get(2).setQuantity(value);
                         int total = product.getFreshScopes().get(0).getQuantity() + product.getFreshScopes().get(1).getQuantity() + product.getFreshScopes().get(2).getQuantity();
-                        holder.setTextColor2(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
+                        holder.setTextColor(R.id.tv_pdtName, context.getResources().getColor(total > 0 ? R.color.light_blue : R.color.black));
                         holder.setVisible(R.id.tv_quantity, total > 0);
-                        holder.setText2(R.id.tv_quantity, "总库存：" + total + "件");
+                        holder.setText(R.id.tv_quantity, "总库存：" + total + "件");
                         // Once red is zero or less, the product's remark is cleared.
                         if (product.getFreshScopes().get(2).getQuantity() <= 0) {
                             product.setRemark("");

@@ -34,29 +34,29 @@ public class PromotionListAdapter extends SingleLayoutAdapter<VisitWorkItem_Prom
     protected void convert(ViewHolder holder, final VisitWorkItem_Promotion promotion, final int position) {
 
         // Without a matching classify the text is left empty.
-        holder.setText2(R.id.tv_string, "");
+        holder.setText(R.id.tv_string, "");
         for (DicDataItem item : classifies) {
             if (item.getID() == promotion.getActivityClassify()) {
-                holder.setText2(R.id.tv_string, item.getName());
+                holder.setText(R.id.tv_string, item.getName());
                 break;
             }
         }
         // The selected row gets a transparent background and red text; all other rows get a white
         // background.
-        holder.setBackgroundColor2(R.id.tv_string, selectedPosition == position ? Color.TRANSPARENT : Color.WHITE);
+        holder.setBackgroundColor(R.id.tv_string, selectedPosition == position ? Color.TRANSPARENT : Color.WHITE);
         if (position == selectedPosition) {
-            holder.setTextColor2(R.id.tv_string, Color.RED);
+            holder.setTextColor(R.id.tv_string, Color.RED);
         } else {
             // A null fill state means black; any non-null value, including false, shows light
             // gray.
             if (promotion.isFillComplete() == null) {
-                holder.setTextColor2(R.id.tv_string, Color.BLACK);
+                holder.setTextColor(R.id.tv_string, Color.BLACK);
             } else {
-                holder.setTextColor2(R.id.tv_string, Color.LTGRAY);
+                holder.setTextColor(R.id.tv_string, Color.LTGRAY);
             }
         }
 
-        holder.setOnClickListener2(R.id.tv_string, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_string, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selection is stored before the listener runs, so the listener sees the new

@@ -21,8 +21,8 @@ public class SalesVolumeAdapter extends SingleLayoutAdapter<SalesVolume> {
     @Override
     protected void convert(ViewHolder viewHolder, SalesVolume sales, int position) {
         // The displayed row number is the 1-based list position, not a record ID.
-        viewHolder.setText2(R.id.tv_ID, (position + 1) + "");
-        viewHolder.setText2(R.id.tv_InsertTime, DateUtil.convertFormat(sales.getInsertTime(), DateUtil.datePattern));
-        viewHolder.setText2(R.id.tv_Name, sales.getPromotorName());
+        viewHolder.setText(R.id.tv_ID, (position + 1) + "");
+        viewHolder.setText(R.id.tv_InsertTime, DateUtil.convertFormat(sales.getInsertTime(), DateUtil.datePattern));
+        viewHolder.setText(R.id.tv_Name, sales.getPromotorName());
     }
 }

@@ -21,9 +21,9 @@ public class WorkingScheduleAdapter extends SingleLayoutAdapter<WorkingSchedule>
     @Override
     protected void convert(ViewHolder viewHolder, WorkingSchedule schedule, int position) {
         // Shows the plan's period as "begin ~ end", both dates in datePattern.
-        viewHolder.setText2(R.id.tv_date, DateUtil.convertFormat(schedule.getBeginDate(),
+        viewHolder.setText(R.id.tv_date, DateUtil.convertFormat(schedule.getBeginDate(),
                 DateUtil.datePattern) + " ~ " + DateUtil.convertFormat(schedule.getEndDate(), DateUtil.datePattern));
-        viewHolder.setText2(R.id.tv_name, schedule.getRelateStaffName());
-        viewHolder.setText2(R.id.tv_state, schedule.getStateName());
+        viewHolder.setText(R.id.tv_name, schedule.getRelateStaffName());
+        viewHolder.setText(R.id.tv_state, schedule.getStateName());
     }
 }

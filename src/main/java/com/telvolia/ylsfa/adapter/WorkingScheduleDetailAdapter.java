@@ -27,17 +27,17 @@ public class WorkingScheduleDetailAdapter extends SlideAdapter<WorkingScheduleDe
 
     @Override
     protected void convert(ViewHolder viewHolder, final WorkingScheduleDetail detail, int position) {
-        viewHolder.setText2(R.id.tv_Classify,detail.getClassifyName());
-        viewHolder.setText2(R.id.tv_date, DateUtil.convertFormat(detail.getBeginTime(),DateUtil.datePattern));
-        viewHolder.setText2(R.id.tv_time, DateUtil.convertFormat(detail.getBeginTime(),"HH:mm") + " ~ "
+        viewHolder.setText(R.id.tv_Classify,detail.getClassifyName());
+        viewHolder.setText(R.id.tv_date, DateUtil.convertFormat(detail.getBeginTime(),DateUtil.datePattern));
+        viewHolder.setText(R.id.tv_time, DateUtil.convertFormat(detail.getBeginTime(),"HH:mm") + " ~ "
                 + DateUtil.convertFormat(detail.getEndTime(), "HH:mm"));
-        viewHolder.setText2(R.id.tv_client,detail.getClientName());
+        viewHolder.setText(R.id.tv_client,detail.getClientName());
         // Classify 9 gets a grey label and every other classify a black one. Both branches set a
         // colour so recycled rows are reset.
         if(detail.getClassify()==9){
-            viewHolder.setBackgroundColor2(R.id.tv_Classify,0xFFCCCCCC);
+            viewHolder.setBackgroundColor(R.id.tv_Classify,0xFFCCCCCC);
         }else{
-            viewHolder.setBackgroundColor2(R.id.tv_Classify,0xFF000000);
+            viewHolder.setBackgroundColor(R.id.tv_Classify,0xFF000000);
         }
         SlideView slideView=(SlideView)viewHolder.getConvertView();
         // Only rows with ID 0 can slide to reveal delete. Rows with any other ID stay fixed.
@@ -57,7 +57,7 @@ public class WorkingScheduleDetailAdapter extends SlideAdapter<WorkingScheduleDe
                 viewHolder.getView(R.id.ll_working_schedule_detail).setBackgroundColor(0xFFFF0000);
         }
 
-        viewHolder.setOnClickListener2(R.id.tv_delete, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
              // details is the list passed to the superclass, so removing from it removes the row

@@ -65,7 +65,7 @@ public class ProductClassifyDialog extends Dialog {
         classifyAdapter = new SingleLayoutAdapter<DicDataItem>(getContext(), R.layout.dialog_productpic_childitem, items) {
             @Override
             protected void convert(ViewHolder viewHolder, final DicDataItem classify, final int position) {
-                viewHolder.setText2(R.id.tv_pdtName, classify.getName());
+                viewHolder.setText(R.id.tv_pdtName, classify.getName());
                 final RadioButton rb = (RadioButton) viewHolder.getView(R.id.rbtn_chose);
                 rb.setChecked(classify.getRemark().equals("Y"));
                 viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class CityPickerItemDelegate implements View.OnClickListener,ItemViewDele
         cityButton = (Button) holder.getView(R.id.tv_template_city);
         cityButton.setText(inspectTemplate.getFillName());
         // Questions are numbered from 1.
-        holder.setText2(R.id.tv_question,Html.fromHtml(String.valueOf(position + 1) + ". " + inspectTemplate.getItem().getName() + (!TextUtils.isEmpty(inspectTemplate.getItem().getUnit()) ? ("(" + inspectTemplate.getItem().getUnit() + ")") : "")
+        holder.setText(R.id.tv_question,Html.fromHtml(String.valueOf(position + 1) + ". " + inspectTemplate.getItem().getName() + (!TextUtils.isEmpty(inspectTemplate.getItem().getUnit()) ? ("(" + inspectTemplate.getItem().getUnit() + ")") : "")
                 + (inspectTemplate.getIsMustFill() == 1 ? " <font  color=\"#FF0000\">*</font>" : "")
                 + (!TextUtils.isEmpty(inspectTemplate.getItem().getSubTitle()) ? ("<br/> <font color=\"#8D8D8D\" ><small>" + inspectTemplate.getItem().getSubTitle() + "</small></font>") : "")));
         //设置显示

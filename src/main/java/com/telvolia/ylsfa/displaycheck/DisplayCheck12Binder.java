@@ -128,7 +128,7 @@ public class DisplayCheck12Binder implements ItemViewDelegate<VisitWorkItem_Disp
             });
 
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The row's photos are deleted before the row leaves checks. The callback then
@@ -238,7 +238,7 @@ public class DisplayCheck12Binder implements ItemViewDelegate<VisitWorkItem_Disp
             }
         });
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class); //创建Intent，准备拍照

@@ -125,7 +125,7 @@ public class DisplayCheck13To18Binder implements ItemViewDelegate<VisitWorkItem_
             });
 
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Photos are deleted before the row leaves checks. The callback then receives
@@ -231,7 +231,7 @@ public class DisplayCheck13To18Binder implements ItemViewDelegate<VisitWorkItem_
             }
         });
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class); //创建Intent，准备拍照

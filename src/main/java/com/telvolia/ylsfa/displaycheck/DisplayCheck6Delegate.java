@@ -142,7 +142,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener()
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -256,7 +256,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         });
         // The row position travels as an extra, and the result arrives in the activity's
         // onActivityResult under request code 1, not here.
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener()
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

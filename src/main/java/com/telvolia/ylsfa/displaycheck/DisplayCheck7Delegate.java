@@ -151,7 +151,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener()
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -262,7 +262,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
         });
         // The photo result returns to the activity under request code 1 with the row position as
         // an extra.
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener()
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

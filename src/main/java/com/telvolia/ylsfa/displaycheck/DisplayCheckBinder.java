@@ -119,7 +119,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The picture files are deleted before the row leaves the list. Once the row
@@ -219,7 +219,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
             }
         });
         //拍照按钮
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class);
@@ -295,7 +295,7 @@ public class DisplayCheckBinder implements ItemViewDelegate<VisitWorkItem_Displa
                 }
             });
             holder.getView(R.id.ibtn_ScanCode).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.ibtn_ScanCode, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.ibtn_ScanCode, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(activity, QRCodeActivity.class);

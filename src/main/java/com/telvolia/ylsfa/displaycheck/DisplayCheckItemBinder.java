@@ -119,7 +119,7 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // pictures are deleted while PhotosGUID is still at hand; only then is the row
@@ -222,7 +222,7 @@ public class DisplayCheckItemBinder implements ItemViewDelegate<VisitWorkItem_Di
             }
         });
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class);

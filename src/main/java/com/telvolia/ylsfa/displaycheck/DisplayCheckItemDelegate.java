@@ -107,7 +107,7 @@ public class DisplayCheckItemDelegate implements ItemViewDelegate<VisitWorkItem_
         holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
         // Order matters: the local photo files are deleted while the item still holds their GUIDs,
         // then the item is removed, then the listener gets the removed item.
-        holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //删除本地照片
@@ -175,7 +175,7 @@ public class DisplayCheckItemDelegate implements ItemViewDelegate<VisitWorkItem_
         });
 
         //设置拍照按钮
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //拍照

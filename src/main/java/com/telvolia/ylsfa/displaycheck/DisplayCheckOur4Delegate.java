@@ -180,7 +180,7 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The item's stored pictures are deleted along with it. The listener then gets
@@ -238,7 +238,7 @@ public class DisplayCheckOur4Delegate implements ItemViewDelegate<VisitWorkItem_
         });
 
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class);

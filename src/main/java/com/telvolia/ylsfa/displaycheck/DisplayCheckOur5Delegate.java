@@ -126,7 +126,7 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PictureUtils.deletePicturesByGuids(check.getPhotosGUID());
@@ -228,7 +228,7 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
         });
 
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class);
@@ -303,7 +303,7 @@ public class DisplayCheckOur5Delegate implements ItemViewDelegate<VisitWorkItem_
 
         // Scans come back under request code 2, separate from photos (1). "position" lets the
         // activity write the code to the right row.
-        holder.setOnClickListener2(R.id.ibtn_ScanCode, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibtn_ScanCode, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, QRCodeActivity.class);

@@ -212,7 +212,7 @@ public class PromotionItemBinder implements ItemViewDelegate<VisitWorkItem_Promo
             }
         });
 
-        holder.setOnClickListener2(R.id.iv_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // pictures are deleted while the item's PhotosGUID is still at hand; only then is
@@ -249,7 +249,7 @@ public class PromotionItemBinder implements ItemViewDelegate<VisitWorkItem_Promo
             }
         });
 
-        holder.setOnClickListener2(R.id.ibt_takephoto, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(activity, TakePhotoActivity.class);

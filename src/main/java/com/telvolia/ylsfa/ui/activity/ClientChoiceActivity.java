@@ -63,10 +63,10 @@ public class ClientChoiceActivity extends BaseActivity {
 
             @Override
             protected void convert(ViewHolder holder, final ClientInfo item, int position) {
-                holder.setText2(R.id.tv_clientName, item.getFullName());
+                holder.setText(R.id.tv_clientName, item.getFullName());
                 // The checked state is read from appStore on every bind, so storing the tapped
                 // item and notifying moves the check to that row.
-                holder.setChecked2(R.id.rbtn_chose, item.getID() == ((ClientInfo) appStore.getObject("ClientInfo")).getID());
+                holder.setChecked(R.id.rbtn_chose, item.getID() == ((ClientInfo) appStore.getObject("ClientInfo")).getID());
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

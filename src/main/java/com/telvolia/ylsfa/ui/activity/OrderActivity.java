@@ -90,8 +90,8 @@ public class OrderActivity extends BaseActivity  implements OrderView{
         listView.setAdapter(new SingleLayoutAdapter<OrderDetail>(this, R.layout.activity_order_item,order.getItems()) {
             @Override
             protected void convert(ViewHolder holder, OrderDetail item, int position) {
-                holder.setText2(R.id.tv_PDTName, item.getProductName());
-                holder.setText2(R.id.tv_Book, item.getQuantityT() + item.getQuantityP());
+                holder.setText(R.id.tv_PDTName, item.getProductName());
+                holder.setText(R.id.tv_Book, item.getQuantityT() + item.getQuantityP());
             }
         });
 

@@ -549,7 +549,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
             if (dicDataItem.getResult().getItems().size() > 0) {
                 for (InspectResult_Detail item : dicDataItem.getResult().getItems()) {
                     if ("SalesVolumn-01".equals(item.getCode())) {
-                        total = DecimalUtil.add2(NumberUtil.toDouble(item.getFillValue()), total);
+                        total = DecimalUtil.add(NumberUtil.toDouble(item.getFillValue()), total);
                     }
                 }
             }

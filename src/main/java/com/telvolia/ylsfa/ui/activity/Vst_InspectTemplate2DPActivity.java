@@ -68,7 +68,7 @@ public class Vst_InspectTemplate2DPActivity extends BaseActivity {
             resultAdapter = new DicItemAdapter(this, R.layout.activity_product_child_item, products);
             for (InspectResult inspectResult : visitWorkItem.getInspectResults()) {
                 for (InspectResult_Detail inspectResult_Detail : inspectResult.getItems()) {
-                    total = DecimalUtil.add2(NumberUtil.toDouble(inspectResult_Detail.getFillValue()), total);
+                    total = DecimalUtil.add(NumberUtil.toDouble(inspectResult_Detail.getFillValue()), total);
                 }
             }
         }

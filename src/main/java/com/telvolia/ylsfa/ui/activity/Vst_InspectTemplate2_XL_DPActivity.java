@@ -63,7 +63,7 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
             for (InspectResult inspectResult:visitWorkItem.getInspectResults()){
                 for (InspectResult_Detail inspectResult_Detail:inspectResult.getItems()){
                     // Adds up every detail's fill value across all results, whatever its code.
-                    total= DecimalUtil.add2(NumberUtil.toDouble(inspectResult_Detail.getFillValue()),total);
+                    total= DecimalUtil.add(NumberUtil.toDouble(inspectResult_Detail.getFillValue()),total);
                 }
             }
         }
