@@ -68,15 +68,15 @@ public class SplashPresenter {
 
     //检查服务器版本并提示更新
     private void checkAppVersion() {
-        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(view.getActivity2().getResources().getString(R.string.app_code), new UiResultCallback<AppVersion>(view, false) {
+        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(view.getHostActivity().getResources().getString(R.string.app_code), new UiResultCallback<AppVersion>(view, false) {
             @Override
             protected void onSuccess(int code, AppVersion result, String message, int status) {
                 if (view != null) {
                     if (result != null) {
                         settings.putObject("ServerVerison", result);
-                        if (result.getCurrentVersion() > CommonUtils.getAppPackageInfo(view.getActivity2().getApplicationContext()).versionCode) {
+                        if (result.getCurrentVersion() > CommonUtils.getAppPackageInfo(view.getHostActivity().getApplicationContext()).versionCode) {
                             view.hideLoading();
-                            UpdateDialog updateDialog = new UpdateDialog(view.getActivity2(), result, new Converter<Void, Void>() {
+                            UpdateDialog updateDialog = new UpdateDialog(view.getHostActivity(), result, new Converter<Void, Void>() {
                                 @Override
                                 public Void apply(Void value) {
                                     view.showAlertRes(R.string.loading_data);
@@ -140,12 +140,12 @@ public class SplashPresenter {
     //登录验证，成功则查询HomePage所需数据
     private void login() {
         ExtParams param = new ExtParams();
-        PackageInfo info = CommonUtils.getAppPackageInfo(view.getActivity2());
+        PackageInfo info = CommonUtils.getAppPackageInfo(view.getHostActivity());
         param.setAppVersion(info.versionCode + "");
         param.setDeviceMOdel(Build.MODEL);
         param.setOSVersion(Build.VERSION.RELEASE);
-        param.setAppCode(view.getActivity2().getResources().getString(R.string.app_code));
-        param.setNetworkType(CommonUtils.getNetworkType(view.getActivity2()));
+        param.setAppCode(view.getHostActivity().getResources().getString(R.string.app_code));
+        param.setNetworkType(CommonUtils.getNetworkType(view.getHostActivity()));
 
         String[] account = view.beginLoad();
         String deviceCode = MCApplication.deviceCode;
@@ -159,7 +159,7 @@ public class SplashPresenter {
                     //需要修改密码
                     if (status == 1022 || status == 1024) {
                         settings.remove("P");
-                        DialogUtil.showTitledDialog(view.getActivity2(), "请修改密码", message, new DialogInterface.OnClickListener() {
+                        DialogUtil.showTitledDialog(view.getHostActivity(), "请修改密码", message, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Bundle bundle = new Bundle();
@@ -234,7 +234,7 @@ public class SplashPresenter {
     }
 
     private void loadWebSiteUrl() {
-        AppModuleServiceImpl.getInstance().GetWebSiteURL(view.getActivity2().getResources().getString(R.string.app_code), new UiResultCallback<String>(view, false) {
+        AppModuleServiceImpl.getInstance().GetWebSiteURL(view.getHostActivity().getResources().getString(R.string.app_code), new UiResultCallback<String>(view, false) {
             @Override
             protected void onSuccess(int code, String result, String message, int status) {
                 settings.putString("ws", result);
@@ -272,7 +272,7 @@ public class SplashPresenter {
                 if (view != null) {
                     if (Arrays.asList(userInfo.getUserInRoles()).contains("液奶督导")) {
                         //督导直接进入主页面
-                        view.startActivity2(MainTabActivity.class);
+                        view.startActivity(MainTabActivity.class);
                         return;
                     }
                     if (result == null || result.size() == 0) {
@@ -286,9 +286,9 @@ public class SplashPresenter {
                         if (result.size() == 1) {
                             ClientInfo client = (ClientInfo) result.get(0);
                             settings.putObject("ClientInfo", client);
-                            view.startActivity2(MainTabActivity.class);
+                            view.startActivity(MainTabActivity.class);
                         } else {
-                            view.startActivity2(ClientChoiceActivity.class);
+                            view.startActivity(ClientChoiceActivity.class);
                         }
                     }
                 }
@@ -298,7 +298,7 @@ public class SplashPresenter {
 
     //切换用户账号
     private void switchAccount(final UserInfo user) {
-        DialogUtil.showConfirm(view.getActivity2(), "切换账号将导致原账号的数据丢失，是否确定登录？",
+        DialogUtil.showConfirm(view.getHostActivity(), "切换账号将导致原账号的数据丢失，是否确定登录？",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

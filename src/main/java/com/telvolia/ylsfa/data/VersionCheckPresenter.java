@@ -18,13 +18,13 @@ public class VersionCheckPresenter {
 
     public void checkVersion() {
         view.showAlertRes(R.string.loading);
-        // getActivity2() is called before the request, so view must be non-null at this point.
-        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(view.getActivity2().getResources().getString(R.string.app_code), new UiResultCallback<AppVersion>(view) {
+        // getHostActivity() is called before the request, so view must be non-null at this point.
+        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(view.getHostActivity().getResources().getString(R.string.app_code), new UiResultCallback<AppVersion>(view) {
             @Override
             protected void onSuccess(int tag, AppVersion data, String message, int code) {
                 if (view != null) {
                     // The converter given to the dialog does nothing and returns null.
-                    UpdateDialog dialog = new UpdateDialog(view.getActivity2(), data, new Converter<Void, Void>() {
+                    UpdateDialog dialog = new UpdateDialog(view.getHostActivity(), data, new Converter<Void, Void>() {
                         @Override
                         public Void apply(Void value) {
                             return null;

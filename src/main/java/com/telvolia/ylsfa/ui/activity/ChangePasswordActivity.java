@@ -139,7 +139,7 @@ public class ChangePasswordActivity extends BaseActivity implements ReloadView {
     public void beginLoad() {
         appStore.remove("P");
         if (needRelogin) {
-            startActivity2(LoginActivity.class);
+            startActivity(LoginActivity.class);
         }
         finishScreen();
     }

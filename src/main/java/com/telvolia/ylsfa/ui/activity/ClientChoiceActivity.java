@@ -89,7 +89,7 @@ public class ClientChoiceActivity extends BaseActivity {
                 if (currentClient == null || currentClient.getID() != ((ClientInfo) appStore.getObject("ClientInfo")).getID()) {
                     appStore.remove("LastUpdateTime");
                 }
-                startActivity2(MainTabActivity.class);
+                startActivity(MainTabActivity.class);
                 break;
         }
     }

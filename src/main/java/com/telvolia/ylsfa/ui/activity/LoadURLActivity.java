@@ -97,7 +97,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
                 }
                 else if (funButton.getText().toString().equals("首页"))
                 {
-                    startActivity2(MainTabActivity.class);
+                    startActivity(MainTabActivity.class);
                     finish();
                 }
                 else
@@ -133,7 +133,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
         webView.loadUrl(url);
     }
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 

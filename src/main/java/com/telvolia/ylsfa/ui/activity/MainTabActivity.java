@@ -302,15 +302,15 @@ public class MainTabActivity extends BaseActivity {
                 break;
             case R.id.ll_changepwd:
                 beginLoad();
-                startActivity2(ChangePasswordActivity.class);
+                startActivity(ChangePasswordActivity.class);
                 break;
             case R.id.ll_setgesturelock:
                 beginLoad();
-                startActivity2(GestureLockActivity.class);
+                startActivity(GestureLockActivity.class);
                 break;
             case R.id.ll_notice:
                 beginLoad();
-                startActivity2(NoticeListActivity.class);
+                startActivity(NoticeListActivity.class);
                 break;
             case R.id.ll_sync:
                 beginLoad();
@@ -318,11 +318,11 @@ public class MainTabActivity extends BaseActivity {
                 break;
             case R.id.ll_kbcatalog:
                 beginLoad();
-                startActivity2(KBCatalogsActivity.class);
+                startActivity(KBCatalogsActivity.class);
                 break;
             case R.id.ll_configschedule:
                 beginLoad();
-                startActivity2(ConfigScheduleActivity.class);
+                startActivity(ConfigScheduleActivity.class);
                 break;
             case R.id.ll_exit:
                 // "AL" is removed before the confirmation appears, so it is gone even if the user
@@ -360,7 +360,7 @@ public class MainTabActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity2(ChangePasswordActivity.class);
+                        startActivity(ChangePasswordActivity.class);
                     }
                 });
             appStore.remove("ACG");

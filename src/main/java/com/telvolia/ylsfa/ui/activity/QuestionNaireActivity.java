@@ -51,8 +51,8 @@ public class QuestionNaireActivity extends BaseActivity implements InspectTaskVi
         // initViews.
         findViewById(R.id.navBack).setOnClickListener(this);
         presenter = new QuestionNairePresenter(this);
-        moduleAdapter = new InspectTaskAdapter(getActivity2(), R.layout.fragment_loadmodule_item, modules);
-        secondModuleAdapter = new InspectTaskAdapter(getActivity2(), R.layout.fragment_loadmodule_item, secondModules);
+        moduleAdapter = new InspectTaskAdapter(getHostActivity(), R.layout.fragment_loadmodule_item, modules);
+        secondModuleAdapter = new InspectTaskAdapter(getHostActivity(), R.layout.fragment_loadmodule_item, secondModules);
         moduleGrid.setAdapter(moduleAdapter);
         secondModuleGrid.setAdapter(secondModuleAdapter);
         moduleGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

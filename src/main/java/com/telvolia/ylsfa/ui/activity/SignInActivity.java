@@ -267,7 +267,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.funBtn:
-                startActivity2(SigninHistoryActivity.class);
+                startActivity(SigninHistoryActivity.class);
                 break;
             case R.id.ibt_takephoto:
                 // A fix is required first because the watermark includes the current address.

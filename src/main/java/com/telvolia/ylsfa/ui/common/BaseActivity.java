@@ -119,7 +119,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     @Override
-    public void startActivity2(Class<?> clazz) {
+    public void startActivity(Class<?> clazz) {
         startActivityWithExtras(clazz, null);
     }
 
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected abstract void initListeners();
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void startActivity2(Class<?> clazz) {
+    public void startActivity(Class<?> clazz) {
         startActivityWithExtras(clazz, null);
     }
 

@@ -7,12 +7,12 @@ import android.os.Bundle;
  * Common screen contract extended by most view interfaces in this package.
  */
 public interface BaseView {
-    void startActivity2(Class<?> mclass);
+    void startActivity(Class<?> mclass);
     void startActivityAndFinish(Class<?> mclass);
 
     void startActivityWithExtras(Class<?> mclass, Bundle bundle);
 
-    Activity getActivity2();
+    Activity getHostActivity();
     /**
      * 显示提示信息
      *
