@@ -54,7 +54,7 @@ public class SplashPresenter {
         settings.remove("AK");
         boolean al = settings.getBoolean("AL", false);
         if (!settings.getString("N").equals("") && !settings.getString("P").equals("")) {
-            this.view.saveSettings(settings.getString("N"), settings.getString("P"), al);
+            this.view.fillCredentials(settings.getString("N"), settings.getString("P"), al);
             if (al) {
                 start();
             }
@@ -147,7 +147,7 @@ public class SplashPresenter {
         param.setAppCode(view.getHostActivity().getResources().getString(R.string.app_code));
         param.setNetworkType(CommonUtils.getNetworkType(view.getHostActivity()));
 
-        String[] account = view.beginLoad();
+        String[] account = view.getCredentials();
         String deviceCode = MCApplication.deviceCode;
         UserLoginImpl.getInstance().Login(account[0], AesUtil.encrypt(account[1]), deviceCode, new Gson().toJson(param), new UiResultCallback<ArrayMap<String, String>>(view, false) {
             @Override
@@ -174,7 +174,7 @@ public class SplashPresenter {
                     if (status == 1023) {
                         settings.putString("ACG", message);
                     }
-                    settings.putBoolean("AL", view.isChecked());
+                    settings.putBoolean("AL", view.isAutoLoginChecked());
 
                     loadCurrentUser();
                 }
@@ -200,9 +200,9 @@ public class SplashPresenter {
                 }
 
                 settings.putObject("USERINFO", userInfo);
-                settings.putString("N", view.beginLoad()[0]);
-                settings.putString("P", view.beginLoad()[1]);
-                if (!view.isEnabled()) {
+                settings.putString("N", view.getCredentials()[0]);
+                settings.putString("P", view.getCredentials()[1]);
+                if (!view.isKeepPasswordChecked()) {
                     settings.remove("P");
                 }
 
@@ -315,11 +315,11 @@ public class SplashPresenter {
 
                         view.showAlertRes(R.string.loading_data);
                         settings.putObject("USERINFO", user);
-                        settings.putString("N", view.beginLoad()[0]);
-                        settings.putString("P", view.beginLoad()[1]);
+                        settings.putString("N", view.getCredentials()[0]);
+                        settings.putString("P", view.getCredentials()[1]);
                         settings.putObjectExpiringMinutes("AK", authKey, 120);
-                        settings.putBoolean("AL", view.isChecked());
-                        if (!view.isEnabled()) {
+                        settings.putBoolean("AL", view.isAutoLoginChecked());
+                        if (!view.isKeepPasswordChecked()) {
                             settings.remove("P");
                         }
 

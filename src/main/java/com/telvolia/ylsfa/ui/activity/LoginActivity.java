@@ -167,14 +167,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void saveSettings(String userName, String password, boolean keepPwd) {
+    public void fillCredentials(String userName, String password, boolean autoLogin) {
         userNameInput.setText(userName);
         passwordInput.setText(password);
-        autoLoginCheck.setChecked(keepPwd);
+        autoLoginCheck.setChecked(autoLogin);
     }
 
     @Override
-    public String[] beginLoad() {
+    public String[] getCredentials() {
         return new String[]{
                 userNameInput.getText().toString().trim(),
                 passwordInput.getText().toString().trim()
@@ -182,12 +182,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isKeepPasswordChecked() {
         return keepPwdCheck.isChecked();
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isAutoLoginChecked() {
         return autoLoginCheck.isChecked();
     }
 

@@ -2,10 +2,10 @@ package com.telvolia.ylsfa.ui.view;
 
 public interface SettingsView extends BaseView{
     /**
-     * Unlike the other beginLoad methods, this one returns a String array.
+     * The user name and the password as typed, trimmed.
      */
-    String[] beginLoad();
-    boolean isEnabled();
-    boolean isChecked();
-    void saveSettings(String name,String address,boolean debug);
+    String[] getCredentials();
+    boolean isKeepPasswordChecked();
+    boolean isAutoLoginChecked();
+    void fillCredentials(String userName,String password,boolean autoLogin);
 }
