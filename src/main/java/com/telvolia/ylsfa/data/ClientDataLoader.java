@@ -21,11 +21,6 @@ public class ClientDataLoader {
     private int startIndex = 1;
     private ResultCallback listener;
     private PBMServiceImpl service;
-    /**
-     * Each load call overwrites this shared field; the background tasks use the id passed to their
-     * own load call.
-     */
-    private int clientId;
 
     public ClientDataLoader(ResultCallback listener) {
         this.listener = listener;
@@ -33,7 +28,6 @@ public class ClientDataLoader {
     }
 
     public void loadProducts(final int clientId) {
-        this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<ProductList> products;
 
@@ -78,7 +72,6 @@ public class ClientDataLoader {
     }
 
     public void loadMustSaleProducts(final int clientId) {
-        this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<MustSaleProduct> products;
 
@@ -124,7 +117,6 @@ public class ClientDataLoader {
     }
 
     public void loadEquipment(final int clientId) {
-        this.clientId = clientId;
         ThreadPoolManager.getInstance().execute(new BackgroundTask() {
             private List<EquipmentGiven> equipment;
 
