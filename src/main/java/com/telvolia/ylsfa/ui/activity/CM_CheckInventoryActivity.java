@@ -177,7 +177,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                 displayedProducts.clear();
                 displayedProducts.addAll(products);
                 productAdapter.notifyDataSetChanged();
-                beginLoad();
+                closeDrawerIfOpen();
                 return null;
             }
         };
@@ -227,7 +227,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
             case R.id.rbt_must:
                 // Each tab closes the drawer, rebuilds the shown list, then copies it into the
                 // category list. The search row is visible only on the "all" tab.
-                beginLoad();
+                closeDrawerIfOpen();
                 filterMustSale();
                 categoryProducts.clear();
                 categoryProducts.addAll(displayedProducts);
@@ -235,7 +235,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                 searchLayout.setVisibility(View.GONE);
                 break;
             case R.id.rbt_have:
-                beginLoad();
+                closeDrawerIfOpen();
                 filterRetailer();
                 categoryProducts.clear();
                 categoryProducts.addAll(displayedProducts);
@@ -243,7 +243,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                 searchLayout.setVisibility(View.GONE);
                 break;
             case R.id.rbt_all:
-                beginLoad();
+                closeDrawerIfOpen();
                 showAllProducts();
                 categoryProducts.clear();
                 categoryProducts.addAll(displayedProducts);
@@ -277,7 +277,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
         }
     }
 
-    private void beginLoad() {
+    private void closeDrawerIfOpen() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         }

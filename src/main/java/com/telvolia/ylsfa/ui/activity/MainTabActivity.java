@@ -198,7 +198,7 @@ public class MainTabActivity extends BaseActivity {
      * Toggles the end-side drawer. Every drawer action except exit calls this first, so the drawer
      * closes before the action runs.
      */
-    public void beginLoad() {
+    public void toggleDrawer() {
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawer(Gravity.END);
         } else {
@@ -298,30 +298,30 @@ public class MainTabActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibt_peron:
-                beginLoad();
+                toggleDrawer();
                 break;
             case R.id.ll_changepwd:
-                beginLoad();
+                toggleDrawer();
                 startActivity(ChangePasswordActivity.class);
                 break;
             case R.id.ll_setgesturelock:
-                beginLoad();
+                toggleDrawer();
                 startActivity(GestureLockActivity.class);
                 break;
             case R.id.ll_notice:
-                beginLoad();
+                toggleDrawer();
                 startActivity(NoticeListActivity.class);
                 break;
             case R.id.ll_sync:
-                beginLoad();
+                toggleDrawer();
                 syncManager.initData();
                 break;
             case R.id.ll_kbcatalog:
-                beginLoad();
+                toggleDrawer();
                 startActivity(KBCatalogsActivity.class);
                 break;
             case R.id.ll_configschedule:
-                beginLoad();
+                toggleDrawer();
                 startActivity(ConfigScheduleActivity.class);
                 break;
             case R.id.ll_exit:
@@ -331,7 +331,7 @@ public class MainTabActivity extends BaseActivity {
                 DialogUtil.showLogoutConfirm(this, "请确认是否退出应用？");
                 break;
             case R.id.ll_getversion:
-                beginLoad();
+                toggleDrawer();
                 VersionCheckPresenter checkPresenter = new VersionCheckPresenter(this);
                 checkPresenter.checkVersion();
                 break;

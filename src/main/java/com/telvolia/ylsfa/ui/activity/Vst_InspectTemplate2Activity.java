@@ -309,7 +309,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
      * Called after a category is chosen, so the drawer closes and the refreshed product list is
      * visible.
      */
-    private void beginLoad() {
+    private void closeDrawerIfOpen() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         }
@@ -515,7 +515,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                 filteredProducts.clear();
                 filteredProducts.addAll(dicDataItems);
                 productAdapter.notifyDataSetChanged();
-                beginLoad();
+                closeDrawerIfOpen();
                 return null;
             }
         };
