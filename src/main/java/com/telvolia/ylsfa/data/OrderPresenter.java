@@ -20,11 +20,11 @@ public class OrderPresenter {
         this.view = view;
     }
 
-    public void loadOrders(int supplierId, String date1, String date2, String searchKey) {
+    public void loadOrders(int retailerId, String stateFlag, String beginDate, String endDate) {
         view.showAlertRes(R.string.loading_data);
-        // Dates and search key go to the service unchanged. The returned list is handed to the
+        // The state flag and dates go to the service unchanged. The returned list is handed to the
         // view as is.
-        PBMServiceImpl.getInstance().GetOrderListByRetailer(supplierId, date1, date2, searchKey, new UiResultCallback<ArrayList<Order>>(view) {
+        PBMServiceImpl.getInstance().GetOrderListByRetailer(retailerId, stateFlag, beginDate, endDate, new UiResultCallback<ArrayList<Order>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<Order> data, String msg, int oper) {
                 if (OrderPresenter.this.view != null) {

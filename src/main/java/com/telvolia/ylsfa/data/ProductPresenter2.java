@@ -25,9 +25,9 @@ public class ProductPresenter2 {
         this.view = view;
     }
 
-    public void loadSuggests(int retailerId, String date) {
+    public void loadSuggests(int retailerId, String calculType) {
         view.showAlertRes(R.string.loading_data);
-        PBMServiceImpl.getInstance().RetailerPurchaseSuggest(retailerId, date, new UiResultCallback<ArrayList<RetailerSuggests>>(view) {
+        PBMServiceImpl.getInstance().RetailerPurchaseSuggest(retailerId, calculType, new UiResultCallback<ArrayList<RetailerSuggests>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<RetailerSuggests> data, String msg, int count) {
                 // Server suggestions are matched against the products stored in the local

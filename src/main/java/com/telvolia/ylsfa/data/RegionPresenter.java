@@ -44,9 +44,9 @@ public class RegionPresenter {
         });
     }
 
-    public void loadOrganizeCitys(int id, int level) {
+    public void loadOrganizeCitys(int manufacturer, int officialCity) {
         // Null or empty server replies are ignored, and the view is never called in that case.
-        OfficialCityServiceImpl.getInstance().GetLocalOrganizeCitys(id, level, new UiResultCallback<ArrayList<OrganizeCity>>(null) {
+        OfficialCityServiceImpl.getInstance().GetLocalOrganizeCitys(manufacturer, officialCity, new UiResultCallback<ArrayList<OrganizeCity>>(null) {
             @Override
             protected void onSuccess(int code, ArrayList<OrganizeCity> data, String message, int tag) {
                 if (data != null && data.size() > 0) {

@@ -39,9 +39,9 @@ public class SalesVolumePresenter {
         });
     }
 
-    public void deleteSalesVolume(String path) {
+    public void deleteSalesVolume(String volumeId) {
         view.showAlertRes(R.string.loading);
-        service.DeleteSalesVolumeJson(1902, path, new UiResultCallback<String>(view) {
+        service.DeleteSalesVolumeJson(1902, volumeId, new UiResultCallback<String>(view) {
             @Override
             protected void onSuccess(int code, String data, String msg, int count) {
                 view.endLoad();
@@ -63,9 +63,9 @@ public class SalesVolumePresenter {
         });
     }
 
-    public void loadSalesVolumes(int customerCode, int month) {
+    public void loadSalesVolumes(int supplierId, int month) {
         view.showAlertRes(R.string.loading);
-        service.GetSalesVolumeBySupplierJson(1904, customerCode, month, new UiResultCallback<ArrayList<SalesVolume>>(view) {
+        service.GetSalesVolumeBySupplierJson(1904, supplierId, month, new UiResultCallback<ArrayList<SalesVolume>>(view) {
             @Override
             protected void onSuccess(int code, ArrayList<SalesVolume> data, String msg, int count) {
                 view.endLoad();
