@@ -31,7 +31,7 @@ public class MCPagerTabStrip extends LinearLayout {
         indicator.setColor(selColor);
     }
 
-    public void setselColor(int color) {
+    public void setSelectedColor(int color) {
         selColor = color;
         indicator.setColor(color);
         select(current);

@@ -23,7 +23,7 @@ public class NoticePresenter {
     }
 
     //获取通知列表
-    public void showNotices() {
+    public void loadNotices() {
         if (notices == null || notices.size() == 0 || PreferenceCache.getInstance().getBoolean("Re", false)) {
             view.showAlertRes(R.string.loading);
             NoticeServiceImpl.getInstance().GetMyNoticeList(new UiResultCallback<ArrayList<Notice>>(view) {

@@ -65,7 +65,7 @@ public class ProductSelectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_productpic);
-        // Registration lets getQRCode receive any String posted on the default EventBus, on the
+        // Registration lets onCodeScanned receive any String posted on the default EventBus, on the
         // main thread.
         EventBus.getDefault().register(this);
 
@@ -249,7 +249,7 @@ public class ProductSelectDialog extends Dialog {
 
     //Event接收
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getQRCode(String qrcode) {
+    public void onCodeScanned(String qrcode) {
         // Setting the text fires afterTextChanged, so a scanned code filters the list, for example
         // by barcode.
         searchEdit.setText(qrcode);

@@ -90,7 +90,7 @@ public class DownManager {
     /**
      * 是否在下载
      */
-    public boolean isDown(String url) {
+    public boolean isDownloading(String url) {
         // This is true from download() until completion, error or cancel() removes the entry.
         if (downMap.containsKey(url)) {
             return true;

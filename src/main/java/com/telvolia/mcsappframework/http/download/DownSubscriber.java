@@ -43,7 +43,7 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
         // Without a network, the error is posted and onComplete() disposes the stream and
         // unregisters the URL before any bytes are read.
         if (!CommonUtils.isNetworkConnected(BaseApplication.getAppContext())) {
-            finalonError(new Throwable("当前网络不可用，请检查网络情况"));
+            postError(new Throwable("当前网络不可用，请检查网络情况"));
             onComplete();
         }
     }
@@ -57,7 +57,7 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
 
     @Override
     public void onError(Throwable e) {
-        finalonError(e);
+        postError(e);
         if (!disposable.isDisposed())
             disposable.dispose();
         DownManager.getInstance().remove(url);
@@ -123,14 +123,14 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            finalonError(new Throwable(e));
+            postError(new Throwable(e));
             return false;
         } catch (IOException e) {
             e.printStackTrace();
             // The error is reported only while the URL is still registered, so a read that fails
             // after cancel() removed it stays silent.
-            if (DownManager.getInstance().isDown(url)) {
-                finalonError(new Throwable(e));
+            if (DownManager.getInstance().isDownloading(url)) {
+                postError(new Throwable(e));
             }
             return false;
         } finally {
@@ -155,7 +155,7 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
      * This only posts the error to the callback. It neither disposes the stream nor unregisters
      * the URL, and does nothing without a callback.
      */
-    private void finalonError(final Throwable e) {
+    private void postError(final Throwable e) {
         if (callBack != null)
             handler.post(new Runnable() {
                 @Override

@@ -130,7 +130,7 @@ public class ExpandeablePDT implements ExpandableItem<ExpandeablePDTDetail>, Ser
             case 6:
                 // Unlike the other cases this appends to the current list rather than replacing
                 // it.
-                getSimpleProduct();
+                appendSimpleProducts();
                 break;
             case 7:
                 PDTDetail = (ArrayList<ExpandeablePDTDetail>) AppDatabase.getInstance().expandeablePDTDetailDao().findIE(Category);
@@ -150,7 +150,7 @@ public class ExpandeablePDT implements ExpandableItem<ExpandeablePDTDetail>, Ser
      * so concatenating it cannot add quotes to the SQL. On an exception the rows already read stay
      * in the list.
      */
-    private void getSimpleProduct() {
+    private void appendSimpleProducts() {
         Cursor cursor = AppDatabase.getInstance().query("select ID,ShortName,BarCode from Product where Category=" + Category + " order by ShortName");
         try {
             if (cursor.moveToFirst()) {

@@ -85,7 +85,7 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
         otherList.setAdapter(otherAdapter);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(new String[]{"上周", "本周", "下周", "其他"},
             new ListView[]{prevWeekList, thisWeekList, nextWeekList, otherList});
-        tabStrip.setselColor(0xFF0000FF);
+        tabStrip.setSelectedColor(0xFF0000FF);
         tabStrip.setupViewPager(viewPager, pagerAdapter, this);
         findViewById(R.id.bt_Search).setOnClickListener(this);
         beginDateView.setOnClickListener(this);

@@ -71,7 +71,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
             }
         });
         // Loading starts after the adapter is attached. Results arrive through showNotices.
-        noticeRepository.showNotices();
+        noticeRepository.loadNotices();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
                 // An empty keyword reloads the full list through the presenter. Otherwise the
                 // search result directly replaces the list contents.
                 if (TextUtils.isEmpty(keywordView.getText()))
-                    noticeRepository.showNotices();
+                    noticeRepository.loadNotices();
                 else {
                     notices.clear();
                     notices.addAll(noticeRepository.searchNotices(keywordView.getText().toString()));

@@ -60,7 +60,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
         adapter = new NoticeAdapter(getActivity(), R.layout.fragment_notice_item, notices);
         plvTDPlist.setAdapter(adapter);
 
-        presenter.showNotices();
+        presenter.loadNotices();
 
     }
 
@@ -70,7 +70,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 //刷新操作
-                presenter.showNotices();
+                presenter.loadNotices();
                 ptrlTDPlist.refreshFinish(0);
             }
 
@@ -94,7 +94,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
     public void onResume() {
         super.onResume();
         if (appStore.getBoolean("Re", false)) {
-            presenter.showNotices();
+            presenter.loadNotices();
             appStore.remove("Re");
         }
     }
