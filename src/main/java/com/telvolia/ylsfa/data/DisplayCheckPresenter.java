@@ -11,11 +11,11 @@ import java.util.ArrayList;
 public class DisplayCheckPresenter implements ResultCallback {
 
     private DisplayCheckView view;
-    private ClientDataLoader clientPresenter;
+    private ClientDataLoader clientDataLoader;
 
     public DisplayCheckPresenter(DisplayCheckView view) {
         this.view = view;
-        this.clientPresenter = new ClientDataLoader(this);
+        this.clientDataLoader = new ClientDataLoader(this);
     }
 
     public void loadDisplayChecks(int clientId) {
@@ -36,7 +36,7 @@ public class DisplayCheckPresenter implements ResultCallback {
      */
     public void loadEquipment(int clientId) {
         view.showAlertRes(R.string.loading);
-        clientPresenter.loadEquipment(clientId);
+        clientDataLoader.loadEquipment(clientId);
     }
 
     @Override

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public class ProductPresenter implements ResultCallback {
 
     private ProductListView view;
-    private ClientDataLoader clientPresenter;
+    private ClientDataLoader clientDataLoader;
 
     public ProductPresenter(ProductListView view) {
         this.view = view;
-        this.clientPresenter = new ClientDataLoader(this);
+        this.clientDataLoader = new ClientDataLoader(this);
     }
 
     public void loadProducts() {
@@ -45,11 +45,11 @@ public class ProductPresenter implements ResultCallback {
     }
 
     public void loadClientProducts(int clientId) {
-        clientPresenter.loadProducts(clientId);
+        clientDataLoader.loadProducts(clientId);
     }
 
     public void loadClientMustSale(int clientId) {
-        clientPresenter.loadMustSaleProducts(clientId);
+        clientDataLoader.loadMustSaleProducts(clientId);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
     private LinearLayout searchLayout;
     //扫码
     private final int scanRequestCode = 100;
-    private ProductPresenter dataHelper;
+    private ProductPresenter presenter;
 
     private boolean hasVehicle; // 是否启用车销模式
 
@@ -111,7 +111,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
 
         hasVehicle = appStore.getObject("VEHICLE") != null;
 
-        dataHelper = new ProductPresenter(this);
+        presenter = new ProductPresenter(this);
         allProducts = new ArrayList<>();
         displayedProducts = new ArrayList<>();
         categoryProducts = new ArrayList<>();
@@ -138,7 +138,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
         // A work item exists only when there is a visit GUID. An existing record for this visit
         // and process is loaded so earlier counts can be restored; otherwise a new one is created.
         if (!TextUtils.isEmpty(visitGuid)) {
-            dataHelper.loadProducts();
+            presenter.loadProducts();
 
             visitWorkItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGuid, processCode);
             if (visitWorkItem == null) {
@@ -148,7 +148,7 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
                 visitWorkItem.setWorkTime(workTime);
             }
         } else
-            dataHelper.loadProducts();
+            presenter.loadProducts();
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -416,8 +416,8 @@ public class CM_CheckInventoryActivity extends BaseActivity implements ProductLi
         categoryAdapter.setProducts(categoryProducts, categoryCallback);
         // Client stock and must-sale lists are requested after products are in place, because
         // their callbacks set flags on these Product objects.
-        dataHelper.loadClientProducts(clientInfo.getID());
-        dataHelper.loadClientMustSale(clientInfo.getID());
+        presenter.loadClientProducts(clientInfo.getID());
+        presenter.loadClientMustSale(clientInfo.getID());
         showAllProducts();
     }
 

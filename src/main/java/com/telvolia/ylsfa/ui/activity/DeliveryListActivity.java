@@ -37,7 +37,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
     private Calendar calendar;
     private ArrayList<Delivery> deliveries;
     private DeliveryAdapter adapter;
-    private SignInDeliveryPresenter service;
+    private SignInDeliveryPresenter presenter;
     private ClientInfo clientInfo;
     private RadioGroup filterGroup;
 
@@ -58,7 +58,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
 
     @Override
     protected void initData() {
-        service = new SignInDeliveryPresenter(this);
+        presenter = new SignInDeliveryPresenter(this);
         clientInfo = (ClientInfo) appStore.getObject("ClientInfo");
         titleView.setText("到货确认");
     }
@@ -88,7 +88,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
                 // Only state 3 rows go to the presenter with the row's DMSID; rows in every other
                 // state open the detail screen directly.
                 if (deliveries.get(position).getState() == 3) {
-                    service.createSignInDelivery(clientInfo.getID(), deliveries.get(position)
+                    presenter.createSignInDelivery(clientInfo.getID(), deliveries.get(position)
                             .getDMSID());
                 } else {
                     Bundle bundle = new Bundle();
@@ -162,11 +162,11 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
         adapter.notifyDataSetChanged();
         switch (filterGroup.getCheckedRadioButtonId()) {
             case R.id.rbt_needsignin:
-                service.loadNeedSignInDeliveries(clientInfo.getID(), 0, beginDateView.getText()
+                presenter.loadNeedSignInDeliveries(clientInfo.getID(), 0, beginDateView.getText()
                         .toString(), endDateView.getText().toString());
                 break;
             case R.id.rbt_signed:
-                service.loadSignInedDeliveries(clientInfo.getID(), beginDateView.getText()
+                presenter.loadSignInedDeliveries(clientInfo.getID(), beginDateView.getText()
                         .toString(), endDateView.getText().toString());
                 break;
         }

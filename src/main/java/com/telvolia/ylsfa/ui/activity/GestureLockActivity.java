@@ -41,7 +41,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
     Button funButton;
     Button toggleButton;
     ImageButton backButton;
-    LoginPresenter loginService;
+    LoginPresenter presenter;
     private ArrayList<String> hints = new ArrayList<>();
     private CountDownTimer lockTimer;
 
@@ -74,7 +74,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
         // position as turning the pattern off.
         hints.add("重绘解锁图案");
         hints.add("关闭图案解锁");
-        loginService = new LoginPresenter(this);
+        presenter = new LoginPresenter(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GestureLockActivity extends BaseActivity implements ReloadView {
                 // Both fields must be non-empty before login is called.
                 if (!TextUtils.isEmpty(userNameEdit.getText().toString())
                         && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
-                    loginService.login(userNameEdit.getText().toString(), passwordEdit
+                    presenter.login(userNameEdit.getText().toString(), passwordEdit
                             .getText().toString());
                 } else {
                     showToast("请先输入登录账号");

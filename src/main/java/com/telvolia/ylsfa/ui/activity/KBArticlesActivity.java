@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class KBArticlesActivity extends BaseActivity implements KBArticleView {
     private ListView listView;
-    private KnowledgeBasePresenter service;
+    private KnowledgeBasePresenter presenter;
     private KBCatalog catalog;
 
     @Override
@@ -38,7 +38,7 @@ public class KBArticlesActivity extends BaseActivity implements KBArticleView {
 
     @Override
     protected void initData() {
-        service = new KnowledgeBasePresenter(this);
+        presenter = new KnowledgeBasePresenter(this);
         catalog = (KBCatalog) getIntent().getSerializableExtra(
                 "Catalog");
         // Without a catalog there is nothing to load, so an error is shown and the screen closes.
@@ -53,7 +53,7 @@ public class KBArticlesActivity extends BaseActivity implements KBArticleView {
         ((TextView) findViewById(R.id.txtTitle)).setText(catalog.getName());
         findViewById(R.id.navBack).setOnClickListener(this);
         // Requested once the views are ready; the results arrive in showArticles.
-        service.loadArticles(catalog.getID());
+        presenter.loadArticles(catalog.getID());
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class KBCatalogsActivity extends BaseActivity implements KBCatalogView {
 
   private ListView listView;
-  private KnowledgeBasePresenter service;
+  private KnowledgeBasePresenter presenter;
 
   @Override
   protected int getLayoutId() {
@@ -37,7 +37,7 @@ public class KBCatalogsActivity extends BaseActivity implements KBCatalogView {
 
   @Override
   protected void initData() {
-    service = new KnowledgeBasePresenter(this);
+    presenter = new KnowledgeBasePresenter(this);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class KBCatalogsActivity extends BaseActivity implements KBCatalogView {
     ((TextView)findViewById(R.id.txtTitle)).setText("知识库");
     findViewById(R.id.navBack).setOnClickListener(this);
     // Results come back through showCatalogs.
-    service.loadCatalogs();
+    presenter.loadCatalogs();
   }
 
   @Override

@@ -36,7 +36,7 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
     private ListView prevWeekList, thisWeekList, nextWeekList, otherList;
     private WorkingScheduleAdapter prevWeekAdapter, thisWeekAdapter, nextWeekAdapter, otherAdapter;
     private ArrayList<WorkingSchedule> prevWeekData, thisWeekData, nextWeekData, otherData;
-    private WorkingSchedulePresenter scheduleLoader;
+    private WorkingSchedulePresenter presenter;
     /**
      * Starts at 1, this week. onStart also uses it as the first page shown.
      */
@@ -59,7 +59,7 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
 
     @Override
     protected void initData() {
-        scheduleLoader = new WorkingSchedulePresenter(this);
+        presenter = new WorkingSchedulePresenter(this);
         prevWeekList = new ListView(this);
         thisWeekList = new ListView(this);
         nextWeekList = new ListView(this);
@@ -148,7 +148,7 @@ public class MyManageScopeScheduleActivity extends BaseActivity implements ViewP
     }
 
     private void beginLoad() {
-        scheduleLoader.loadManageSchedule(beginDateView.getText().toString(), endDateView.getText().toString());
+        presenter.loadManageSchedule(beginDateView.getText().toString(), endDateView.getText().toString());
 
     }
 

@@ -16,7 +16,7 @@ public class NoticeDetailActivity extends BaseActivity {
     private WebView webView;
     private Notice notice;
 
-    private NoticePresenter noticeRepository;
+    private NoticePresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -30,7 +30,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        noticeRepository = new NoticePresenter();
+        presenter = new NoticePresenter();
         notice = (Notice) getIntent().getSerializableExtra("Notice");
     }
 
@@ -50,6 +50,6 @@ public class NoticeDetailActivity extends BaseActivity {
         webView.loadDataWithBaseURL(null, notice.getContent(), "text/html", "utf-8", null);
         // Marks the notice as read only when it is not already read.
         if (!notice.getHasRead())
-            noticeRepository.markAsRead(notice.getID());
+            presenter.markAsRead(notice.getID());
     }
 }

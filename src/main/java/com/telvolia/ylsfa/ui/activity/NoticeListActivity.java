@@ -28,7 +28,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
     private TextView keywordView;
 
     private NoticeTopicAdapter adapter;
-    private NoticePresenter noticeRepository;
+    private NoticePresenter presenter;
     /**
      * The instance passed to the adapter is never reassigned, only cleared and refilled.
      */
@@ -49,7 +49,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
 
     @Override
     protected void initData() {
-        noticeRepository = new NoticePresenter(this);
+        presenter = new NoticePresenter(this);
         adapter = new NoticeTopicAdapter(this, R.layout.activity_noticelist_item, notices);
     }
 
@@ -71,7 +71,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
             }
         });
         // Loading starts after the adapter is attached. Results arrive through showNotices.
-        noticeRepository.loadNotices();
+        presenter.loadNotices();
     }
 
     @Override
@@ -90,10 +90,10 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
                 // An empty keyword reloads the full list through the presenter. Otherwise the
                 // search result directly replaces the list contents.
                 if (TextUtils.isEmpty(keywordView.getText()))
-                    noticeRepository.loadNotices();
+                    presenter.loadNotices();
                 else {
                     notices.clear();
-                    notices.addAll(noticeRepository.searchNotices(keywordView.getText().toString()));
+                    notices.addAll(presenter.searchNotices(keywordView.getText().toString()));
                     adapter.notifyDataSetChanged();
                 }
                 break;
