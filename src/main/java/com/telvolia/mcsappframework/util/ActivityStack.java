@@ -61,7 +61,7 @@ public class ActivityStack {
 		ArrayList<Activity> alist = new ArrayList<Activity>();
 		for (Iterator<WeakReference<Activity>> iterator = this.activityStack.iterator(); iterator.hasNext();) {
 			WeakReference<Activity> ref = iterator.next();
-			Activity a = (Activity) ref.get();
+			Activity a = ref.get();
 			if (a == null) {
 				continue;
 			} else {
@@ -78,7 +78,7 @@ public class ActivityStack {
 	private void removeActivity(Activity task) {
 		for (Iterator<WeakReference<Activity>> iterator = this.activityStack.iterator(); iterator.hasNext();) {
 			WeakReference<Activity> ref = iterator.next();
-			Activity a = (Activity) ref.get();
+			Activity a = ref.get();
 			if (a == null) {
 				iterator.remove();
 				continue;

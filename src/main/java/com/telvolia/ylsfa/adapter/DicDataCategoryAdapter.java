@@ -57,7 +57,7 @@ public class DicDataCategoryAdapter extends SingleLayoutAdapter<Category> {
         for(DicDataItem item:dicItems){
             // Each item must carry a String "CategoryName" in its ext info. Only the first "->"
             // segment becomes a tab, and no sub-categories are collected.
-            String[] cates=((String)item.getExtInfo().get("CategoryName")).split("->");
+            String[] cates=item.getExtInfo().get("CategoryName").split("->");
             if(cates.length==0){
                 continue;
             }
@@ -91,7 +91,7 @@ public class DicDataCategoryAdapter extends SingleLayoutAdapter<Category> {
             for (DicDataItem item: dicItems) {
                 // This matches the first "->" segment of the path, the same segment that became
                 // the tab, so tab "A" keeps only items under "A".
-                String[] cates=((String)item.getExtInfo().get("CategoryName")).split("->");
+                String[] cates=item.getExtInfo().get("CategoryName").split("->");
                 if(cates.length>0&&cates[0].equals(category.getCategoryName())){
                     searched.add(item);
                 }

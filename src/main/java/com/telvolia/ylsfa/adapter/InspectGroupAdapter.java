@@ -51,9 +51,8 @@ public class InspectGroupAdapter extends GroupedExpandableAdapter<DicDataItem> {
 
     @Override
     protected void convertChild(final ViewHolder holder, int groupPosition, String groupName, int childPosition, final DicDataItem item, boolean isLastChild) {
-        // The "ShortName" entry in the ext info must be a CharSequence, or this cast throws
-        // ClassCastException.
-        holder.setText(R.id.tv_name, (CharSequence) item.getExtInfo().get("ShortName"));
+        // The row name is the "ShortName" entry in the ext info.
+        holder.setText(R.id.tv_name, item.getExtInfo().get("ShortName"));
         holder.setTextColor(R.id.tv_name, item.getResult().isFillComplete() ? context.getResources().getColor(R.color.light_blue) :
                 context.getResources().getColor(R.color.black));
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

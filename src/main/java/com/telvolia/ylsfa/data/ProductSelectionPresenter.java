@@ -55,7 +55,7 @@ public class ProductSelectionPresenter {
 
     public void uploadSelection(String activeDp, String incactiveDp) {
         view.showAlertRes(R.string.commiting_data);
-        service.UserHomeEditJson(activeDp, incactiveDp, new UiResultCallback<ArrayList<AppModule>>((BaseView) view) {
+        service.UserHomeEditJson(activeDp, incactiveDp, new UiResultCallback<ArrayList<AppModule>>(view) {
             @Override
             protected void onSuccess(int tag, ArrayList<AppModule> data, String message, int code) {
                 view.hideLoading();

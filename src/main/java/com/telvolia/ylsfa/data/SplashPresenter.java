@@ -284,7 +284,7 @@ public class SplashPresenter {
                     } else {
                         settings.putObject("ClientInfos", result);
                         if (result.size() == 1) {
-                            ClientInfo client = (ClientInfo) result.get(0);
+                            ClientInfo client = result.get(0);
                             settings.putObject("ClientInfo", client);
                             view.startActivity(MainTabActivity.class);
                         } else {

@@ -38,7 +38,7 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // item's ExtInfo must hold "ShortName". The same key also names each saved detail.
         setContentView(R.layout.dialog_product_item);
-        ((TextView) findViewById(R.id.txtTitle)).setText((CharSequence) item.getExtInfo().get("ShortName"));
+        ((TextView) findViewById(R.id.txtTitle)).setText(item.getExtInfo().get("ShortName"));
         ((TextView) findViewById(R.id.funBtn)).setText("保存");
         ((TextView) findViewById(R.id.funBtn2)).setText("清除");
         initRecyclerView();
@@ -93,7 +93,7 @@ public class InspectDialog extends Dialog implements View.OnClickListener {
             tmpD.setInspectItem(tmpT.getItem().getID());
             // Product and Dim2KeyID both take the item's own ID.
             tmpD.setProduct(item.getID());
-            tmpD.setProductName((String) item.getExtInfo().get("ShortName"));
+            tmpD.setProductName(item.getExtInfo().get("ShortName"));
             tmpD.setDim2KeyID(item.getID());
             tmpD.setDim2KeyValue(item.getValue());
             tmpD.setDim2KeyText(item.getName());

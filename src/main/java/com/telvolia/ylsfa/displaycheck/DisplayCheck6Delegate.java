@@ -96,7 +96,7 @@ public class DisplayCheck6Delegate implements ItemViewDelegate<VisitWorkItem_Dis
     {
         // Only type 6 with brand type 1 is handled here; every other combination belongs to
         // another delegate.
-        return item.getDisplayType() == 6 && ((VisitWorkItem_DisplayCheck) item).getBrandType() == 1;
+        return item.getDisplayType() == 6 && item.getBrandType() == 1;
     }
 
     @Override

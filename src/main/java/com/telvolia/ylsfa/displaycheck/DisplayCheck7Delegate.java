@@ -106,7 +106,7 @@ public class DisplayCheck7Delegate implements ItemViewDelegate<VisitWorkItem_Dis
     public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position)
     {
         // 类型 7，或没有单独布局的类型
-        return (item.getDisplayType() == 7 || !displayTypeIds.contains(item.getDisplayType()) || item.getDisplayType() > 18) && ((VisitWorkItem_DisplayCheck) item).getBrandType() == 1;
+        return (item.getDisplayType() == 7 || !displayTypeIds.contains(item.getDisplayType()) || item.getDisplayType() > 18) && item.getBrandType() == 1;
     }
 
     @Override

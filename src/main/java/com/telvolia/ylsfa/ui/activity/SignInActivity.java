@@ -112,7 +112,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
     @Override
     protected void initListeners() {
         ((TextView) findViewById(R.id.txtTitle)).setText("考勤");
-        ((Button) historyButton).setText("考勤记录");
+        historyButton.setText("考勤记录");
         findViewById(R.id.navBack).setOnClickListener(this);
         historyButton.setVisibility(View.GONE);
         // A non-null Attendance extra opens read-only details: the sign-in panel is hidden and

@@ -493,7 +493,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements Inspec
                 DicDataItem next = iterator.next();
                 boolean isExists = false;
                 for (SupplierProduct supplierProduct : findAll) {
-                    if (next.getExtInfo().get("Product") != null && ((String) next.getExtInfo().get("Product")).equals(String.valueOf(supplierProduct.getProduct()))) {
+                    if (next.getExtInfo().get("Product") != null && next.getExtInfo().get("Product").equals(String.valueOf(supplierProduct.getProduct()))) {
                         isExists = true;
                     }
                 }

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment {
         if (rotateAdv != null && rotateAdv.getItems().size() > 0) {
             String[] ads = new String[rotateAdv.getItems().size()];
             for (int i = 0; i < rotateAdv.getItems().size(); i++) {
-                ads[i] = ((RotateAdvcsItem) rotateAdv.getItems().get(i)).getImageURL();
+                ads[i] = rotateAdv.getItems().get(i).getImageURL();
             }
             advAdapter = new ImageUrlAdapter(getActivity(), ads, rollPagerView);
             rollPagerView.setPlayDelay(3000);
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
             public void onItemClick(int position) {
 
                 if (rotateAdv != null && position < rotateAdv.getItems().size()) {
-                    RotateAdvcsItem item = (RotateAdvcsItem) rotateAdv.getItems().get(position);
+                    RotateAdvcsItem item = rotateAdv.getItems().get(position);
                     if (item.getNoticeID() == 0) {
                         if (!"".equals(item.getURL())) {
                             String authKey = (String) appStore.getCachedObject("AK");
