@@ -86,8 +86,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         IvParameterSpec ivSpec = new IvParameterSpec(ivByte);
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
-        byte[] result = cipher.doFinal(srcByte);
-        return result;
+        return cipher.doFinal(srcByte);
     }
 
     /**
@@ -98,7 +97,6 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         IvParameterSpec ivSpec = new IvParameterSpec(ivByte);
         cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-        byte[] result = cipher.doFinal(srcByte);
-        return result;
+        return cipher.doFinal(srcByte);
     }
 }

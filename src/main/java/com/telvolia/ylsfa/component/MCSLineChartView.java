@@ -201,7 +201,6 @@ public class MCSLineChartView extends View {
      * 绘制折线
      */
     private void drawPolyline(Point[] points, Canvas canvas, Paint mPaint) {
-        Point p1 = new Point(), p2 = new Point();
         for (int i = 0; i < points.length - 1; i++) {
             Point point1 = points[i];
             Point point2 = points[i + 1];

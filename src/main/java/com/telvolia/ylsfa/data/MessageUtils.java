@@ -227,14 +227,12 @@ public class MessageUtils {
     public static String joinGuids(ArrayList<Picture> pictures) {
         if (pictures == null || pictures.size() == 0)
             return "";
-        String guids;
         StringBuilder builder = new StringBuilder();
         for (Picture p : pictures) {
             builder.append("|").append(p.getGuid());
         }
         // Drops the leading separator added by the first append.
-        guids = builder.substring(1);
-        return guids;
+        return builder.substring(1);
     }
 
     /**

@@ -84,7 +84,6 @@ public class ChangePasswordActivity extends BaseActivity implements ReloadView {
     public CompoundButton.OnCheckedChangeListener passwordVisibilityListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            CheckBox checkBtn = (CheckBox) buttonView;
             EditText editText = null;
 
             switch (buttonView.getId()) {

@@ -154,11 +154,9 @@ public class SalesVolumeDetailActivity extends BaseActivity implements SalesVolu
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 View mContent = drawerLayout.getChildAt(0);
-                //获取侧边栏
-                View mMenu = drawerView;
                 // The value passed is the drawer's measured width scaled by slideOffset, so a 300
                 // px drawer at offset 0.5 gives 150.
-                ViewHelper.setTranslationX(mContent, mMenu.getMeasuredWidth()
+                ViewHelper.setTranslationX(mContent, drawerView.getMeasuredWidth()
                         * slideOffset);
                 mContent.invalidate();
 
