@@ -218,10 +218,10 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 Camera.Size previewSize = CameraUtil.getOptimalSize(parameters.getSupportedPreviewSizes(), screenHeight);
                 parameters.setPreviewSize(previewSize.width, previewSize.height);
                 camera.setParameters(parameters);
-                int x1 = screenHeight / previewSize.width;
-                int x2 = screenWidth / previewSize.height;
-                int x3 = x1 < x2 ? x2 : x1;
-                previewSurface.setLayoutParams(new RelativeLayout.LayoutParams(previewSize.height * x3, previewSize.width * x3));
+                int heightScale = screenHeight / previewSize.width;
+                int widthScale = screenWidth / previewSize.height;
+                int scale = heightScale < widthScale ? widthScale : heightScale;
+                previewSurface.setLayoutParams(new RelativeLayout.LayoutParams(previewSize.height * scale, previewSize.width * scale));
             }
         }
     }

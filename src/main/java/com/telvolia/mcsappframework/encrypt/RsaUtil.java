@@ -51,9 +51,9 @@ public class RsaUtil {
         // 得到公钥字符串
         RSAPublicKeySpec rsaPublicKeySpec = KeyFactory.getInstance("RSA").getKeySpec(publicKey, RSAPublicKeySpec.class);
         BigInteger bigInt = rsaPublicKeySpec.getModulus();
-        BigInteger bigInt2 = rsaPublicKeySpec.getPublicExponent();
+        BigInteger exponent = rsaPublicKeySpec.getPublicExponent();
         byte[] modulusByte = bigInt.toByteArray();
-        byte[] exponentByte = bigInt2.toByteArray();
+        byte[] exponentByte = exponent.toByteArray();
         String m = "";
         if (modulusByte[0] == 0 && modulusByte.length == 257) {
             byte[] temp = new byte[modulusByte.length - 1];

@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * items and dictionary items.
  */
 public class InspectSelectAdapter extends MultiItemAdapter<String> {
-    public InspectSelectAdapter(Context context, ArrayList<String> dataList, ArrayList<InspectTemplate_Item> dataList1, ArrayList<DicDataItem> dataList2) {
+    public InspectSelectAdapter(Context context, ArrayList<String> dataList, ArrayList<InspectTemplate_Item> templateItems, ArrayList<DicDataItem> dicItems) {
         super(context, dataList);
-        addItemViewDelegate(new TextItemDelegate(dataList1, dataList2));
-        addItemViewDelegate(new EditTextItemDelegate(dataList1, dataList2));
+        addItemViewDelegate(new TextItemDelegate(templateItems, dicItems));
+        addItemViewDelegate(new EditTextItemDelegate(templateItems, dicItems));
 
     }
 }

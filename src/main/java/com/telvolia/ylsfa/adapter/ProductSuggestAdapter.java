@@ -100,16 +100,16 @@ public class ProductSuggestAdapter extends GroupedExpandableAdapter<Product> {
 
     /**
      * Renders a unit count as packages plus leftover units. For example, 25 with a unit of 12
-     * gives "2" + name1 + "1" + name2, and 24 gives only "2" + name1. Zero gives an empty string,
-     * and a unit of zero throws ArithmeticException.
+     * gives "2" + packageName + "1" + unitName, and 24 gives only "2" + packageName. Zero gives an
+     * empty string, and a unit of zero throws ArithmeticException.
      */
-    public String  formatQuantity(int num, int unit, String name1, String name2) {
+    public String  formatQuantity(int num, int unit, String packageName, String unitName) {
         if(num == 0) return "";
         String str = "";
         int per = num / unit;
-        if (per != 0) str += per + name1;
+        if (per != 0) str += per + packageName;
         int next = num % unit;
-        if (next != 0) str += next + name2;
+        if (next != 0) str += next + unitName;
         return str;
     }
 

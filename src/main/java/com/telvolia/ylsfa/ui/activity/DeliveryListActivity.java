@@ -126,7 +126,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
                 // A fresh Calendar each time, so the picker opens on today and not on the date
                 // already shown. Only the text view keeps the chosen date.
                 this.calendar = Calendar.getInstance();
-                DatePickerDialog dateDialog2 = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog beginDateDialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
@@ -135,11 +135,11 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
                     }
                 }, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH),
                         this.calendar.get(Calendar.DAY_OF_MONTH));
-                dateDialog2.show();
+                beginDateDialog.show();
                 break;
             case R.id.tv_EndDate:
                 this.calendar = Calendar.getInstance();
-                DatePickerDialog dateDialog3 = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog endDateDialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
@@ -148,7 +148,7 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryView {
                     }
                 }, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH),
                         this.calendar.get(Calendar.DAY_OF_MONTH));
-                dateDialog3.show();
+                endDateDialog.show();
                 break;
             default:
                 break;

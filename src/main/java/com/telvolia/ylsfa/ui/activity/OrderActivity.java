@@ -113,9 +113,9 @@ public class OrderActivity extends BaseActivity  implements OrderView{
                     // order. The presenter takes a list, so the single order is wrapped.
                     order.setArriveTime(arriveTimeView.getText().toString());
                     order.setRemark(remarkView.getText().toString());
-                    ArrayList<Order> orders3=new ArrayList<Order>();
-                    orders3.add(order);
-                    presenter.addOrders(orders3);
+                    ArrayList<Order> ordersToSave=new ArrayList<Order>();
+                    ordersToSave.add(order);
+                    presenter.addOrders(ordersToSave);
                     break;
                 case 4:
                     // Cancelling sends only the ID and the remark text. A changed arrive time is

@@ -111,12 +111,12 @@ public class QuestionNaireActivity extends BaseActivity implements InspectTaskVi
    public class InsertTimeComparator implements Comparator {
         @Override
         public int compare(Object arg0, Object arg1) {
-            InspectTask user0 = (InspectTask) arg0;
-            InspectTask user1 = (InspectTask) arg1;
-            return compareInsertTime(user0, user1);
+            InspectTask firstTask = (InspectTask) arg0;
+            InspectTask secondTask = (InspectTask) arg1;
+            return compareInsertTime(firstTask, secondTask);
         }
-        public int compareInsertTime(InspectTask user0, InspectTask user1) {
-            return DateUtil.compareDates(user0.getInsertTime(), user1.getInsertTime());
+        public int compareInsertTime(InspectTask firstTask, InspectTask secondTask) {
+            return DateUtil.compareDates(firstTask.getInsertTime(), secondTask.getInsertTime());
         }
     }
 }

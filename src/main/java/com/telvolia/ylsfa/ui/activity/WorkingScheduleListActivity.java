@@ -340,25 +340,25 @@ public class WorkingScheduleListActivity extends BaseActivity implements Working
 
                 while (!(DateUtil.formatCalendar(c,DateUtil.datePattern)).equals(dialogEndDate.getText().toString())){
 
-                    WorkingScheduleDetail item1 = new WorkingScheduleDetail();
-                    item1.setClassify(1);
-                    item1.setClassifyName("早班");
-                    item1.setBeginTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[0] + ":00");
-                    item1.setEndTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[1] + ":00");
-                    item1.setClient(clientInfo.getID());
-                    item1.setClientName(clientInfo.getFullName());
+                    WorkingScheduleDetail morningShift = new WorkingScheduleDetail();
+                    morningShift.setClassify(1);
+                    morningShift.setClassifyName("早班");
+                    morningShift.setBeginTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[0] + ":00");
+                    morningShift.setEndTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[1] + ":00");
+                    morningShift.setClient(clientInfo.getID());
+                    morningShift.setClientName(clientInfo.getFullName());
                     c.add(Calendar.DAY_OF_YEAR,1);
 
-                    currentSchedule.getItems().add(item1);
+                    currentSchedule.getItems().add(morningShift);
                 }
-                WorkingScheduleDetail item1 = new WorkingScheduleDetail();
-                item1.setClassify(1);
-                item1.setClassifyName("早班");
-                item1.setBeginTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[0] + ":00");
-                item1.setEndTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[1] + ":00");
-                item1.setClient(clientInfo.getID());
-                item1.setClientName(clientInfo.getFullName());
-                currentSchedule.getItems().add(item1);
+                WorkingScheduleDetail morningShift = new WorkingScheduleDetail();
+                morningShift.setClassify(1);
+                morningShift.setClassifyName("早班");
+                morningShift.setBeginTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[0] + ":00");
+                morningShift.setEndTime(DateUtil.formatCalendar(c,DateUtil.datePattern) + " " + morningTimes[1] + ":00");
+                morningShift.setClient(clientInfo.getID());
+                morningShift.setClientName(clientInfo.getFullName());
+                currentSchedule.getItems().add(morningShift);
 
 
                 presenter.saveSchedule(currentSchedule);
