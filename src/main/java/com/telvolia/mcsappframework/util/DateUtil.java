@@ -8,8 +8,9 @@ import java.util.Locale;
 
 public class DateUtil {
 	/**
-	 * These patterns are public and not final; changing dateTimePattern also changes
-	 * getDefaultPattern, parseDefault and convertFormat.
+	 * These patterns are public and not final; changing dateTimePattern or datePattern also
+	 * changes every method here that falls back on or formats with it, such as
+	 * getDefaultPattern, parseDefault, convertFormat, formatDateTime and formatDay.
 	 */
 	public static String yearPattern = "yyyy";
 	public static String hourMinutePattern = "HH:mm";
@@ -44,7 +45,7 @@ public class DateUtil {
 			return null;
 		}
 		if (pattern == null || pattern.length() == 0) {
-			pattern = "yyyy-MM-dd HH:mm:ss";
+			pattern = dateTimePattern;
 		}
 
 		// Every T is replaced by a space, so ISO text with a T separator parses with the default
@@ -91,7 +92,7 @@ public class DateUtil {
 			return null;
 		}
 		if (pattern == null || pattern.length() == 0) {
-			pattern = "yyyy-MM-dd HH:mm:ss";
+			pattern = dateTimePattern;
 		}
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		return format.format(date);
@@ -102,12 +103,12 @@ public class DateUtil {
 	}
 
 	public static String formatDateTime(long millis) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat format = new SimpleDateFormat(dateTimePattern);
 		return format.format(millis);
 	}
 
 	public static String formatDay(long millis) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat format = new SimpleDateFormat(datePattern);
 		return format.format(millis);
 	}
 
@@ -137,7 +138,7 @@ public class DateUtil {
 	public static String formatDaysAgo(int i) {
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.DATE, -i);
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+		SimpleDateFormat format = new SimpleDateFormat(datePattern, Locale.CHINA);
 		return format.format(cal.getTime());
 	}
 
@@ -218,7 +219,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String addMonths(String date, int months) {
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
+		SimpleDateFormat df = new SimpleDateFormat(datePattern);// 设置日期格式
 		Date currentDate = null;
 		try {
 			// If the date does not parse, currentDate stays null and setTime below throws.

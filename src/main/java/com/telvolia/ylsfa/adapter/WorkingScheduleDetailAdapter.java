@@ -29,8 +29,8 @@ public class WorkingScheduleDetailAdapter extends SlideAdapter<WorkingScheduleDe
     protected void convert(ViewHolder viewHolder, final WorkingScheduleDetail detail, int position) {
         viewHolder.setText(R.id.tv_Classify,detail.getClassifyName());
         viewHolder.setText(R.id.tv_date, DateUtil.convertFormat(detail.getBeginTime(),DateUtil.datePattern));
-        viewHolder.setText(R.id.tv_time, DateUtil.convertFormat(detail.getBeginTime(),"HH:mm") + " ~ "
-                + DateUtil.convertFormat(detail.getEndTime(), "HH:mm"));
+        viewHolder.setText(R.id.tv_time, DateUtil.convertFormat(detail.getBeginTime(),DateUtil.hourMinutePattern) + " ~ "
+                + DateUtil.convertFormat(detail.getEndTime(), DateUtil.hourMinutePattern));
         viewHolder.setText(R.id.tv_client,detail.getClientName());
         // Classify 9 gets a grey label and every other classify a black one. Both branches set a
         // colour so recycled rows are reset.

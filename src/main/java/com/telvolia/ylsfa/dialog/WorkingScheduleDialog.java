@@ -118,8 +118,8 @@ public class WorkingScheduleDialog extends Dialog implements View.OnClickListene
             selectedClient.setID(schedule.getClient());
             selectedClient.setFullName(schedule.getClientName());
             selectClassify(schedule.getClassify());
-            beginTimeView.setText(DateUtil.convertFormat(schedule.getBeginTime(), "HH:mm"));
-            endTimeView.setText(DateUtil.convertFormat(schedule.getEndTime(), "HH:mm"));
+            beginTimeView.setText(DateUtil.convertFormat(schedule.getBeginTime(), DateUtil.hourMinutePattern));
+            endTimeView.setText(DateUtil.convertFormat(schedule.getEndTime(), DateUtil.hourMinutePattern));
             // With ID 0 the button deletes the entry; for any other ID it becomes the rest (9)
             // selector.
             if (schedule.getID() == 0) {

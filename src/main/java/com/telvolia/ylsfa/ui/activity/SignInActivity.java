@@ -405,7 +405,7 @@ public class SignInActivity extends BaseActivity implements AttendanceView {
 
     private void selectSchedule(int i) {
         scheduleId = scheduleDetails.get(i).getID();
-        clientButton.setText(scheduleDetails.get(i).getClientName() + "\n" + scheduleDetails.get(i).getClassifyName() + ":" + DateUtil.convertFormat(scheduleDetails.get(i).getBeginTime(), "HH:mm") + "~" + DateUtil.convertFormat(scheduleDetails.get(i).getEndTime(), "HH:mm"));
+        clientButton.setText(scheduleDetails.get(i).getClientName() + "\n" + scheduleDetails.get(i).getClassifyName() + ":" + DateUtil.convertFormat(scheduleDetails.get(i).getBeginTime(), DateUtil.hourMinutePattern) + "~" + DateUtil.convertFormat(scheduleDetails.get(i).getEndTime(), DateUtil.hourMinutePattern));
         selectedClient = null;
         for (ClientInfo info : clientInfos) {
             if (info.getID() == scheduleDetails.get(i).getClient()) {
