@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the version check at log-in and from the drawer, the package download and the installer. */
+/** The version check at log-in and from the drawer, the package download and the installer. */
 public class UpdateDialogTest extends AppTestBase {
 
     /** FileProvider keeps the roots it resolved, which lie in the previous test's folders. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38: the scan screen reads a bar code off the camera's preview and hands it to the screen that asked. */
+/** The scan screen reads a bar code off the camera's preview and hands it to the screen that asked. */
 public class QRCodeActivityTest extends AppTestBase {
 
     /** A 640x480 NV21 preview frame showing the bar code of code (none when code is null). */

@@ -17,7 +17,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the ten-minute heartbeat keeps the AuthKey alive on both sides. */
+/** The ten-minute heartbeat keeps the AuthKey alive on both sides. */
 public class HeartBeatReceiverTest extends AppTestBase {
     @Test
     public void heartbeatRenewsTheAuthKey() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the pictures of a saved inspection are uploaded in the background. */
+/** The pictures of a saved inspection are uploaded in the background. */
 public class UPLoadServicesTest extends AppTestBase {
 
     /** Answers the questionnaire task with a photo and saves it: the upload service is asked for. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: the stock count of a store visit. */
+/** The stock count of a store visit. */
 public class CM_CheckInventoryActivityTest extends AppTestBase {
 
     /** The products the list shows, by short name. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: change password, from the drawer or forced at login. */
+/** Change password, from the drawer or forced at login. */
 public class ChangePasswordActivityTest extends AppTestBase {
 
     private static void change(Activity screen, String newPassword) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: the store's stock count, its product lists by tab, search, scan and category, and the counts by freshness band. */
+/** The store's stock count, its product lists by tab, search, scan and category, and the counts by freshness band. */
 public class CheckInventoryActivityTest extends AppTestBase {
 
     private static String tab(Activity count, int tab) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: an account with several stores picks the store of the day. */
+/** An account with several stores picks the store of the day. */
 public class ClientChoiceActivityTest extends AppTestBase {
     @Test
     public void picksTheStoreOfTheDay() {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the shift times set in 班次配置 are stored and shown again. */
+/** The shift times set in 班次配置 are stored and shown again. */
 public class ConfigScheduleActivityTest extends AppTestBase {
 
     @Test

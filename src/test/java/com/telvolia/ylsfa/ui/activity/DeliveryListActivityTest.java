@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: a delivery to the store received with the quantities that arrived. */
+/** A delivery to the store received with the quantities that arrived. */
 public class DeliveryListActivityTest extends AppTestBase {
 
     @Test

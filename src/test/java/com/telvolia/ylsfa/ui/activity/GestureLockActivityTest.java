@@ -23,10 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 3: setting the gesture pattern from the drawer, and logging in with it. */
+/** Setting the gesture pattern from the drawer, and logging in with it. */
 public class GestureLockActivityTest extends AppTestBase {
 
-    /** Job 6: the pattern is drawn twice, redrawn, reset after the account is confirmed, and turned off. */
+    /** The pattern is drawn twice, redrawn, reset after the account is confirmed, and turned off. */
     @Test
     public void setRedrawAndTurnOffPattern() {
         Activity main = login("daogou1");
@@ -75,7 +75,7 @@ public class GestureLockActivityTest extends AppTestBase {
         assertEquals("您的新解锁图案", hint(lock));
     }
 
-    /** Job 3: with a stored pattern the login screen opens on the pad and the pattern logs in. */
+    /** With a stored pattern the login screen opens on the pad and the pattern logs in. */
     @Test
     public void storedPatternLogsIn() {
         Activity login = loginScreenWithPattern();

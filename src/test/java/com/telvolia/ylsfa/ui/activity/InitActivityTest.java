@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash opens the login screen, or the main screen while a login is still valid. */
+/** The splash opens the login screen, or the main screen while a login is still valid. */
 public class InitActivityTest extends AppTestBase {
     @Test
     public void freshInstallLandsOnLogin() {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the knowledge base from the drawer, catalog to article to its text. */
+/** The knowledge base from the drawer, catalog to article to its text. */
 public class KBCatalogsActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the KPIs of a 4-4-5 month and of today. */
+/** The KPIs of a 4-4-5 month and of today. */
 public class KPIDetailActivityTest extends AppTestBase {
 
     @Test

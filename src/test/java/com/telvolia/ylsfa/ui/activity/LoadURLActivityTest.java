@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: web modules, their pages on the server, and the page script's bridge. */
+/** Web modules, their pages on the server, and the page script's bridge. */
 public class LoadURLActivityTest extends AppTestBase {
 
     /** A web module loads its page with the session key; one tap on Back goes back one page. */

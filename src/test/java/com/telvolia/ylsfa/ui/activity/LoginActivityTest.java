@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in with account and password, the password rules, the role gate, switching account. */
+/** Log in with account and password, the password rules, the role gate, switching account. */
 public class LoginActivityTest extends AppTestBase {
 
     /** Logging in remembers the password, and 自动登录 logs in by itself on every later start. */

@@ -34,10 +34,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 13 and 15: the main screen's tabs, the reference-data sync, log-out. */
+/** The main screen's tabs, the reference-data sync, log-out. */
 public class MainTabActivityTest extends AppTestBase {
 
-    /** Job 8: the server's menus but 根目录 are the tabs; home has store, ads and its modules; a menu's module opens its screen. */
+    /** The server's menus but 根目录 are the tabs; home has store, ads and its modules; a menu's module opens its screen. */
     @Test
     public void menusAreTabsAndModulesOpenTheirScreens() {
         Activity main = login("daogou1");
@@ -66,7 +66,7 @@ public class MainTabActivityTest extends AppTestBase {
         assertFalse(started.hasExtra("RT"));
     }
 
-    /** Job 13: the first open fills the local tables from the server; 同步 in the drawer fetches them again. */
+    /** The first open fills the local tables from the server; 同步 in the drawer fetches them again. */
     @Test
     public void firstOpenAndDrawerSyncFillTheLocalTables() {
         Activity main = login("daogou1");
@@ -119,7 +119,7 @@ public class MainTabActivityTest extends AppTestBase {
         server.state.table("officialCitys").add(city);
     }
 
-    /** Job 15: Back and 退出 ask first; 确定 drops the session and ends the app, which then opens on the login screen. */
+    /** Back and 退出 ask first; 确定 drops the session and ends the app, which then opens on the login screen. */
     @Test
     public void exitAsksThenLogsOut() {
         Activity main = login("daogou1");

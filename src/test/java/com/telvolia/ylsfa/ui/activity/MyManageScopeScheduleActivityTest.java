@@ -27,7 +27,7 @@ import static com.telvolia.ylsfa.ui.activity.WorkingScheduleListActivityTest.pic
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: the supervisor's review of the plans of the promoters in their charge. */
+/** The supervisor's review of the plans of the promoters in their charge. */
 public class MyManageScopeScheduleActivityTest extends AppTestBase {
 
     /** Taps the view in root whose text is text. */

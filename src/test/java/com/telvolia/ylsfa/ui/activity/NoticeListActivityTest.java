@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11 from the drawer: the notice list and its keyword search. */
+/** From the drawer: the notice list and its keyword search. */
 public class NoticeListActivityTest extends AppTestBase {
 
     /** A keyword keeps the notices whose topic or keyword holds it; an empty one brings all back. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the store's orders by date, and cancelling one that waits for approval. */
+/** The store's orders by date, and cancelling one that waits for approval. */
 public class OrderListActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateActivityTest.hos
 import static com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateActivityTest.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 28: the staff's inspection tasks, and a task's form filled and saved against the task. */
+/** The staff's inspection tasks, and a task's form filled and saved against the task. */
 public class QuestionNaireActivityTest extends AppTestBase {
 
     /** daogou1's task list, opened from the main screen. */

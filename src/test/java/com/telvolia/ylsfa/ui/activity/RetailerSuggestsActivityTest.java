@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: after the day's count, the suggested quantities, edited and placed as an order (on a tall screen that shows them all). */
+/** After the day's count, the suggested quantities, edited and placed as an order (on a tall screen that shows them all). */
 @Config(qualifiers = "h960dp")
 public class RetailerSuggestsActivityTest extends AppTestBase {
 

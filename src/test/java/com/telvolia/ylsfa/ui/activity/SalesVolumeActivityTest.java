@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: the day's sales volume of the store, reported, changed and deleted; others' and older reports only shown. */
+/** The day's sales volume of the store, reported, changed and deleted; others' and older reports only shown. */
 public class SalesVolumeActivityTest extends AppTestBase {
 
     /** The user's (李娜, staff 101) report of today on the stand-in. */

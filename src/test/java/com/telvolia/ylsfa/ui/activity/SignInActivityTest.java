@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 and 19 (with the camera, job 37, and the position, job 39): sign in and out, report an event. */
+/** Sign in and out, report an event, with the camera and the position. */
 public class SignInActivityTest extends AppTestBase {
 
     /** The host's position: 34 m from store 1001. */

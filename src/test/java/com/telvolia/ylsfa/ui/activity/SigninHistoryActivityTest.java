@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the attendance records by date range, and a record on the map. */
+/** The attendance records by date range, and a record on the map. */
 public class SigninHistoryActivityTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the modules chosen for the home screen are saved on the server and shown on home. */
+/** The modules chosen for the home screen are saved on the server and shown on home. */
 public class UserHomeEditActivityTest extends AppTestBase {
 
     @Test

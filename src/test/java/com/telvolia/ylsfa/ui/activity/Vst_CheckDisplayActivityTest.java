@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: the display check of a store visit. */
+/** The display check of a store visit. */
 public class Vst_CheckDisplayActivityTest extends AppTestBase {
 
     private static void save(Activity screen, String toast) {

@@ -24,7 +24,7 @@ import static com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateActivityTest.cho
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: the product-dimension form, as the sales-volume template with its 500 limit and total. */
+/** The product-dimension form, as the sales-volume template with its 500 limit and total. */
 public class Vst_InspectTemplate2ActivityTest extends AppTestBase {
 
     /** Taps product name in the list and returns the dialog it opens. */

@@ -22,7 +22,7 @@ import static com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateActivityTest.row
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: the grid form, a row per display and a column per item, with wheel pickers. */
+/** The grid form, a row per display and a column per item, with wheel pickers. */
 public class Vst_InspectTemplate3ActivityTest extends AppTestBase {
 
     /** Picks option index in the wheel the cell at position opens. */

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: fill an inspection form by template code in every fill mode, save it and link its photo. */
+/** Fill an inspection form by template code in every fill mode, save it and link its photo. */
 @Config(qualifiers = "h3000dp", shadows = Vst_InspectTemplateActivityTest.HostGeocoder.class)
 public class Vst_InspectTemplateActivityTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import static com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateActivityTest.row
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: past results by date range, each opened in the read-only viewer of its kind. */
+/** Past results by date range, each opened in the read-only viewer of its kind. */
 public class Vst_InspectTemplateHistoryActivityTest extends AppTestBase {
 
     /** 查看历史 on form: the history screen with its first search done. */

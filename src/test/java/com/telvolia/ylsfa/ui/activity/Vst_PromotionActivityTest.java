@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the promotions seen on a store visit, own and competitors'. */
+/** The promotions seen on a store visit, own and competitors'. */
 public class Vst_PromotionActivityTest extends AppTestBase {
 
     private static void save(Activity screen, String toast) {

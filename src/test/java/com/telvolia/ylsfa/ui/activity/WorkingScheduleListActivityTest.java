@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: a promoter's weekly shift plans. */
+/** A promoter's weekly shift plans. */
 public class WorkingScheduleListActivityTest extends AppTestBase {
 
     static void click(View view) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the home screen's modules and its store switch. */
+/** The home screen's modules and its store switch. */
 public class HomeFragmentTest extends AppTestBase {
 
     /** A home module starts its screen with the module's Params and name and the store worked in. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the 公告 tab, its unread badge, reading a notice, and the home ad that carries one. */
+/** The 公告 tab, its unread badge, reading a notice, and the home ad that carries one. */
 public class NoticeFragmentTest extends AppTestBase {
 
     /** Reading an unread notice marks it read on the server, and the badge counts one less back on the tab. */
