@@ -190,4 +190,16 @@ public class Vst_InspectTemplateActivityTest extends AppTestBase {
         assertEquals("【门店负责人】为必填项，请填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state.table("inspectResults").size());
     }
+
+    @Test
+    public void withoutAPositionTheLocatedItemsStayEmpty() {
+        Activity main = login("daogou1");
+        Application app = RuntimeEnvironment.getApplication();
+        LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(null));
+        Activity form = openModule(main, "门店检查");
+        idle(Duration.ofSeconds(3));
+        assertEquals("", ((TextView) row(form, 9).findViewById(R.id.tv_template_city)).getText().toString());
+        assertEquals("", ((TextView) row(form, 10).findViewById(R.id.tv_template_city)).getText().toString());
+    }
 }
