@@ -8,6 +8,7 @@ import com.telvolia.mcsappframework.concurrent.ThreadPoolManager;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.ui.view.Callback;
+import com.telvolia.ylsfa.util.PictureUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,17 +96,7 @@ public class MessageUtils {
             ThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    Picture p;
-                    for (String id : ids) {
-                        p = AppDatabase.getInstance().pictureDao().find(id);
-                        if (p != null && p.getFilePath().length() > 0) {
-                            File file = new File(p.getFilePath());
-                            if (file.exists()) {
-                                file.delete();
-                            }
-                        }
-                    }
-                    AppDatabase.getInstance().pictureDao().delete(ids);
+                    PictureUtils.deletePicturesByGuids(guids);
                 }
             });
         }
