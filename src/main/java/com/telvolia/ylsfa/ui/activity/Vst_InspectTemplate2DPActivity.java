@@ -57,6 +57,7 @@ public class Vst_InspectTemplate2DPActivity extends BaseActivity {
         if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
             showToast("没有纪录！");
             finish();
+            listenersEnabled = false;
         } else {
             for (InspectResult inspectResult : visitWorkItem.getInspectResults()) {
                 // Each result becomes one row, named by its first detail's dimension-2 key. This
@@ -77,9 +78,6 @@ public class Vst_InspectTemplate2DPActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
-            return;
-        }
         dateLayout.setVisibility(View.GONE);
         // The date row is always hidden here. The total is shown only in sales-volume mode.
         countLayout.setVisibility(params2 != null && params2.equals("SalesVolumn_YNSFA") ? View.VISIBLE : View.GONE);

@@ -51,6 +51,7 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
         if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
             showToast("没有纪录！");
             finish();
+            listenersEnabled = false;
         }else {
             for (InspectResult inspectResult:visitWorkItem.getInspectResults()){
                 // Each result becomes one row, named by its first detail's dimension-2 key. This
@@ -72,9 +73,6 @@ public class Vst_InspectTemplate2_XL_DPActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        if (visitWorkItem == null || visitWorkItem.getInspectResults().size() == 0) {
-            return;
-        }
         ((TextView) findViewById(R.id.txtTitle)).setText(visitWorkItem.getInspectResults().get(0).getInspectTemplateName());
         findViewById(R.id.navBack).setOnClickListener(this);
         if (products.size()>0){
