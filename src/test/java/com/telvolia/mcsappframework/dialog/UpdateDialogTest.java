@@ -2,12 +2,15 @@ package com.telvolia.mcsappframework.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telvolia.mcsappframework.http.download.DownManager;
 import com.telvolia.ylsfa.AppTestBase;
 import com.telvolia.ylsfa.R;
 import com.telvolia.ylsfa.ui.activity.LoginActivity;
@@ -15,6 +18,7 @@ import com.telvolia.ylsfa.ui.activity.MainTabActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,6 +90,19 @@ public class UpdateDialogTest extends AppTestBase {
         click(R.id.bt_confirm);
         assertEquals("a second tap sends the retried download to the background", "后台下载", text(R.id.bt_confirm));
         assertEquals(Intent.ACTION_VIEW, awaitInstaller(login).getAction());
+    }
+
+    @Test
+    public void downloadWithoutANetworkFailsAndIsNoLongerRunning() throws Exception {
+        publish(2, 1);
+        login("daogou1");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(R.id.bt_update);
+        assertEquals("下载失败\n当前网络不可用，请检查网络情况", text(R.id.tv_msg));
+        Field url = DownloadDialog.class.getDeclaredField("url");
+        url.setAccessible(true);
+        assertFalse(DownManager.getInstance().isDownloading((String) url.get(ShadowDialog.getLatestDialog())));
     }
 
     private static void publish(int current, int minimum) {

@@ -49,6 +49,10 @@ public class DownManager {
 
     public void download(String url, String destFileDir, String destFileName, final DownLoadCallBack downListener) {
         DownSubscriber subscriber = new DownSubscriber<>(url, destFileDir, destFileName, downListener);
+        // There is one entry per URL. Downloading the same URL again replaces the earlier entry,
+        // so cancel() reaches only the newest subscriber. It is added before subscribing, because
+        // a failure without a network removes it during subscribe().
+        downMap.put(url, subscriber);
         // retry(3) resubscribes after up to three failures, so one URL may be requested four
         // times. Only the last error reaches the subscriber, wrapped by
         // CallException.handleException.
@@ -59,9 +63,6 @@ public class DownManager {
                 return Observable.error(CallException.handleException(throwable));
             }
         }).subscribe(subscriber);
-        // There is one entry per URL. Downloading the same URL again replaces the earlier entry,
-        // so cancel() reaches only the newest subscriber.
-        downMap.put(url, subscriber);
     }
 
     /**
