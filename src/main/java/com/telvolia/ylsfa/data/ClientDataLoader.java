@@ -141,10 +141,8 @@ public class ClientDataLoader {
                                         }
                                     }
                                 });
-                                // From the server, the type passed on is the callback's first
-                                // argument, not the 1501 used for cached rows.
                                 if (listener != null) {
-                                    listener.onResult(code, data);
+                                    listener.onResult(1501, data);
                                 }
                             }
                         });

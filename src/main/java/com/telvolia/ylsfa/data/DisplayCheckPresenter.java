@@ -31,8 +31,8 @@ public class DisplayCheckPresenter implements ResultCallback {
     }
 
     /**
-     * The equipment list returns through onResult, typed 1501 for cached rows or with the server
-     * callback's first argument. onResult only closes the loading dialog.
+     * The equipment list returns through onResult, typed 1501 whether cached or from the server.
+     * onResult only closes the loading dialog.
      */
     public void loadEquipment(int clientId) {
         view.showAlertRes(R.string.loading);
