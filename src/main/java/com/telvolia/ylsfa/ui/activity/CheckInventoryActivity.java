@@ -133,9 +133,10 @@ public class CheckInventoryActivity extends BaseActivity implements ProductSaleV
                 filterByKeyword(editable.toString());
             }
         });
-        // The product list arrives in showSaleProducts, which then asks for the must-sale and
-        // retailer lists.
-        inventoryPresenter.loadAllProducts();
+        // Unsigned deliveries over the delivery list's default range are asked for first;
+        // showDeliveries then loads the product list, which arrives in showSaleProducts and asks
+        // for the must-sale and retailer lists.
+        productPresenter.loadNeedSignInDeliveries(clientInfo.getID(), 0, DateUtil.formatDaysAgo(30), DateUtil.formatNow(DateUtil.datePattern));
 
         categoryAdapter=new ProductCategoryAdapter(this,R.layout.layout_category_child_item);
         // Picking a category replaces the visible list with that category's products, closes the

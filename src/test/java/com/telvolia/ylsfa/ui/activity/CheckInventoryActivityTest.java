@@ -1,6 +1,7 @@
 package com.telvolia.ylsfa.ui.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.telvolia.ylsfa.ui.activity.Taps.answer;
 import static com.telvolia.ylsfa.ui.activity.Taps.expandAll;
 import static com.telvolia.ylsfa.ui.activity.Taps.row;
 import static com.telvolia.ylsfa.ui.activity.Taps.type;
@@ -34,10 +36,29 @@ public class CheckInventoryActivityTest extends AppTestBase {
         return describe(count);
     }
 
-    @Test
-    public void findsTheStoresProductsByTabSearchScanAndCategory() {
+    private static final String UNSIGNED = "有未签收的收货单，是否前去签收？";
+
+    /** Opens the count, declining the store's unsigned delivery. */
+    private static Activity open() {
         Activity count = openModule(login("daogou1"), "库存盘点");
         idle(Duration.ofSeconds(1));
+        answer(UNSIGNED, DialogInterface.BUTTON_NEGATIVE);
+        idle(Duration.ofSeconds(1));
+        return count;
+    }
+
+    @Test
+    public void anUnsignedDeliveryIsOfferedFirst() {
+        Activity count = openModule(login("daogou1"), "库存盘点");
+        idle(Duration.ofSeconds(1));
+        answer(UNSIGNED, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(next(count) instanceof DeliveryListActivity);
+        assertTrue(count.isFinishing());
+    }
+
+    @Test
+    public void findsTheStoresProductsByTabSearchScanAndCategory() {
+        Activity count = open();
         String must = tab(count, R.id.rbt_must);
         assertTrue(must, must.contains("原味酸奶200g") && must.contains("纯牛奶250ml") && !must.contains("高钙奶250ml"));
         String carried = tab(count, R.id.rbt_have);
@@ -61,8 +82,7 @@ public class CheckInventoryActivityTest extends AppTestBase {
 
     @Test
     public void countsTheStockByFreshnessBand() {
-        Activity count = openModule(login("daogou1"), "库存盘点");
-        idle(Duration.ofSeconds(1));
+        Activity count = open();
         count.findViewById(R.id.funBtn).performClick();
         assertEquals("请输入盘点数量", ShadowToast.getTextOfLatestToast());
 

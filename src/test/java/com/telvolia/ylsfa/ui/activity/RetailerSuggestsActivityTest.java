@@ -38,6 +38,8 @@ public class RetailerSuggestsActivityTest extends AppTestBase {
         answer("今日还未盘点，是否前去盘点？", DialogInterface.BUTTON_POSITIVE);
         Activity count = next(suggests);
         idle(Duration.ofSeconds(1));
+        answer("有未签收的收货单，是否前去签收？", DialogInterface.BUTTON_NEGATIVE);
+        idle(Duration.ofSeconds(1));
         expandAll(count);
         row(count, R.id.el_pdt, "纯牛奶250ml").findViewById(R.id.tv_greenquantityT).performClick();
         type("20");
