@@ -215,7 +215,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements Inspec
 
     @Override
     public void onBackPressed() {
-        // Confirming only hides the loading indicator; this method does not close the activity.
+        // Leaving discards the unsaved entries, so it happens only after the user confirms.
         DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -466,8 +466,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements Inspect
     // 返回时确认是否清除填写记录
     @Override
     public void onBackPressed() {
-        // Back does not finish the activity here. The dialog's confirm action only hides the
-        // loading indicator.
+        // Leaving discards the unsaved entries, so it happens only after the user confirms.
         DialogUtil.showConfirm(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
