@@ -38,27 +38,25 @@ public class CheckInventoryActivityTest extends AppTestBase {
 
     private static final String UNSIGNED = "有未签收的收货单，是否前去签收？";
 
-    /** Opens the count, declining the store's unsigned delivery. */
-    private static Activity open() {
+    /** Opens the count and answers the question on the store's unsigned delivery with button. */
+    private static Activity open(int button) {
         Activity count = openModule(login("daogou1"), "库存盘点");
         idle(Duration.ofSeconds(1));
-        answer(UNSIGNED, DialogInterface.BUTTON_NEGATIVE);
+        answer(UNSIGNED, button);
         idle(Duration.ofSeconds(1));
         return count;
     }
 
     @Test
     public void anUnsignedDeliveryIsOfferedFirst() {
-        Activity count = openModule(login("daogou1"), "库存盘点");
-        idle(Duration.ofSeconds(1));
-        answer(UNSIGNED, DialogInterface.BUTTON_POSITIVE);
+        Activity count = open(DialogInterface.BUTTON_POSITIVE);
         assertTrue(next(count) instanceof DeliveryListActivity);
         assertTrue(count.isFinishing());
     }
 
     @Test
     public void findsTheStoresProductsByTabSearchScanAndCategory() {
-        Activity count = open();
+        Activity count = open(DialogInterface.BUTTON_NEGATIVE);
         String must = tab(count, R.id.rbt_must);
         assertTrue(must, must.contains("原味酸奶200g") && must.contains("纯牛奶250ml") && !must.contains("高钙奶250ml"));
         String carried = tab(count, R.id.rbt_have);
@@ -82,7 +80,7 @@ public class CheckInventoryActivityTest extends AppTestBase {
 
     @Test
     public void countsTheStockByFreshnessBand() {
-        Activity count = open();
+        Activity count = open(DialogInterface.BUTTON_NEGATIVE);
         count.findViewById(R.id.funBtn).performClick();
         assertEquals("请输入盘点数量", ShadowToast.getTextOfLatestToast());
 
